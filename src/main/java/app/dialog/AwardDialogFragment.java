@@ -1,0 +1,314 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import e.p.o0;
+
+import app.StringResources;
+import app.ad.AdHelper;
+import app.analytics.AwardTracker;
+import app.config.pricing.PriceConfig;
+import app.databinding.AwardDialogBinding2;
+import app.util.AwardLayoutHelper;
+import app.util.AwardState;
+import app.util.AwardStateManager;
+import app.util.ErrorHelper;
+import app.util.TextFormatter;
+import app.util.TextStyler;
+import app.widget.ButtonEffects;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import screen.ScreenSize;
+import share.ShareResult;
+import stringcodec.StringDecoderA;
+import stringcodec.StringDecoderB;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBinding2> {
+    public static final Factory companion = new Factory(null);
+
+    public int multiplier = 1;
+    public float baseGold;
+    public final Lazy helper = LazyKt.lazy(HelperFactory.instance);
+    public CompositeDisposable disposables;
+    public HashMap viewCache;
+
+    // Decodes two strings at class load; the results are not used.
+    static {
+        StringDecoderA.decode(new byte[]{}, 85);
+        StringDecoderB.decode(new byte[]{}, 243);
+    }
+
+    public final AwardLayoutHelper getHelper() {
+        return (AwardLayoutHelper) helper.getValue();
+    }
+
+    @Override
+    public AwardDialogBinding2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        AwardDialogBinding2 inflated = AwardDialogBinding2.inflate(layoutInflater, viewGroup, false);
+        return inflated;
+    }
+
+    public final void reportState(AwardState awardState) {
+        switch (SwitchMaps.awardStateMap[awardState.ordinal()]) {
+            case 1:
+                AwardTracker.INSTANCE.trackShown();
+                return;
+            case 2:
+                AwardTracker.INSTANCE.trackSkipped();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void showGold(float gold) {
+        binding().goldView.setGoldNum(gold);
+    }
+
+    public final void startCountdown(final long seconds) {
+        if (seconds == 0) {
+            return;
+        }
+        if (this.disposables == null) {
+            this.disposables = new CompositeDisposable();
+        }
+        CompositeDisposable composite = this.disposables;
+        if (composite != null) {
+            Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            composite.add(SubscribersKt.subscribeBy$default(ticks, null, null, new CountdownStep(seconds), 3, null));
+        }
+    }
+
+    public final void dispatchEvent(ShareResult shareResult) {
+        switch (SwitchMaps.shareResultMap[shareResult.ordinal()]) {
+            case 1:
+                AwardStateManager awardStateManager = AwardStateManager.INSTANCE;
+                awardStateManager.refresh();
+                switch (SwitchMaps.awardStateMapC[awardStateManager.currentState().ordinal()]) {
+                    case 1:
+                        AwardTracker.INSTANCE.trackClaim();
+                        return;
+                    default:
+                        return;
+                }
+            case 2:
+                showGold(baseGold * multiplier);
+                break;
+            case 3:
+                setResultCode(-2);
+                dismissAllowingStateLoss();
+                break;
+            case 4:
+                ErrorHelper errorHelper = ErrorHelper.INSTANCE;
+                String string = getString(StringResources.get_award_err);
+                ErrorHelper.show$default(errorHelper, string, binding().confirmButton, false, 4, null);
+                break;
+        }
+    }
+
+    public static final void forwardEvent(AwardDialogFragment awardDialogFragment, ShareResult shareResult) {
+        awardDialogFragment.dispatchEvent(shareResult);
+    }
+
+    public static final AwardLayoutHelper helperOf(AwardDialogFragment awardDialogFragment) {
+        return awardDialogFragment.getHelper();
+    }
+
+    @Override
+    public void clearCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        o0.b(binding().goldView, this);
+        Bundle arguments = getArguments();
+        baseGold = arguments != null ? arguments.getFloat(StringDecoderA.decode(new byte[]{}, 95), 0.0f) : 0.0f;
+        startCountdown(4L);
+        reportState(AwardStateManager.INSTANCE.currentState());
+        View view = binding().closeView;
+        view.setVisibility(8);
+        binding().closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                AwardDialogFragment.this.setResultCode(-2);
+                AwardDialogFragment.this.dismissAllowingStateLoss();
+            }
+        });
+        PriceConfig.Settings settings = PriceConfig.DEFAULT;
+        multiplier = settings.current().multiplierValue();
+        TextView textView = binding().multiplierText;
+        textView.setText("" + multiplier);
+        String formatPrice = settings.current().formatPrice(baseGold * multiplier);
+        TextView textView2 = binding().priceText;
+        textView2.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 91) + formatPrice + "", formatPrice, 48, Color.parseColor(StringDecoderB.decode(new byte[]{}, 119)), false));
+        TextView textView3 = binding().goldText;
+        textView3.setText(StringDecoderA.decode(new byte[]{}, 188) + baseGold + "");
+        showGold(baseGold);
+        Button button = binding().confirmButton;
+        button.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view2, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                view2.removeOnLayoutChangeListener(this);
+                Button button2 = AwardDialogFragment.this.binding().confirmButton;
+                int width = (button2.getWidth() / 2) - o.b.a.b.a(AwardDialogFragment.this.requireActivity(), 40);
+                int dp = o.b.a.b.a(AwardDialogFragment.this.requireActivity(), 10);
+                AwardLayoutHelper helperOf = AwardDialogFragment.helperOf(AwardDialogFragment.this);
+                ConstraintLayout constraintLayout = AwardDialogFragment.this.binding().root;
+                AppCompatButton appCompatButton = AwardDialogFragment.this.binding().confirmButton;
+                AwardLayoutHelper.placeButton$default(helperOf, constraintLayout, appCompatButton, width, dp, 0.0f, 16, null);
+            }
+        });
+        Button button2 = binding().confirmButton;
+        TextFormatter textFormatter = TextFormatter.INSTANCE;
+        String string = getString(StringResources.libcommon_dialog_award_tx);
+        button2.setText(textFormatter.format(string));
+        AppCompatButton appCompatButton = binding().confirmButton;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ButtonEffects.applyEffect$default(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+        binding().confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                Button button3 = AwardDialogFragment.this.binding().confirmButton;
+                button3.setEnabled(false);
+                AwardStateManager awardStateManager = AwardStateManager.INSTANCE;
+                switch (SwitchMaps.awardStateMapB[awardStateManager.currentState().ordinal()]) {
+                    case 1:
+                        AwardTracker.INSTANCE.trackClickStart();
+                        break;
+                    case 2:
+                        AwardTracker.INSTANCE.trackClickEnd();
+                        break;
+                }
+                AdHelper adHelper = AdHelper.INSTANCE;
+                String adKey = StringDecoderA.decode(new byte[]{}, 68);
+                FragmentManager childFragmentManager = AwardDialogFragment.this.getChildFragmentManager();
+                adHelper.show(adKey, childFragmentManager, new Function1<ShareResult, Unit>() {
+                    @Override
+                    public Unit invoke(ShareResult shareResult) {
+                        onResult(shareResult);
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void onResult(ShareResult shareResult) {
+                        AwardDialogFragment.forwardEvent(AwardDialogFragment.this, shareResult);
+                    }
+                });
+            }
+        });
+        AdHelper adHelper = AdHelper.INSTANCE;
+        String adKey = StringDecoderA.decode(new byte[]{}, 95);
+        FrameLayout frameLayout = binding().adContainer;
+        AdHelper.load$default(adHelper, adKey, frameLayout, this, null, ResultHandler.instance, 8, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CompositeDisposable composite = this.disposables;
+        if (composite != null) {
+            composite.dispose();
+        }
+        this.disposables = null;
+        clearCache();
+    }
+
+    @Override
+    public void onStart() {
+        Window window;
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            ScreenSize screenSize = ScreenSize.INSTANCE;
+            window.setLayout(screenSize.width(), screenSize.height());
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            WindowManager.LayoutParams attributes = window2 != null ? window2.getAttributes() : null;
+            if (attributes != null) {
+                attributes.gravity = 48;
+            }
+        }
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final AwardDialogFragment create(float f) {
+            Bundle bundle = new Bundle();
+            bundle.putFloat(StringDecoderB.decode(new byte[]{}, 36), f);
+            AwardDialogFragment awardDialogFragment = new AwardDialogFragment();
+            awardDialogFragment.setArguments(bundle);
+            return awardDialogFragment;
+        }
+    }
+
+    public final class CountdownStep extends Lambda implements Function1<Long, Unit> {
+        private final long total;
+
+        CountdownStep(long total) {
+            super(1);
+            this.total = total;
+        }
+
+        @Override
+        public Unit invoke(Long l) {
+            onTick(l.longValue());
+            return Unit.INSTANCE;
+        }
+
+        // Shows the seconds left; on the last tick clears the text and reveals the close view.
+        public final void onTick(long tick) {
+            TextView textView = AwardDialogFragment.this.binding().countdownView;
+            textView.setText(String.valueOf((total - tick) - 1));
+            if (tick == total - 1) {
+                TextView textView2 = AwardDialogFragment.this.binding().countdownView;
+                textView2.setEnabled(true);
+                TextView textView3 = AwardDialogFragment.this.binding().countdownView;
+                textView3.setText("");
+                View view = AwardDialogFragment.this.binding().closeView;
+                view.setVisibility(0);
+            }
+        }
+    }
+}

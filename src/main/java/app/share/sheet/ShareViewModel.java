@@ -1,0 +1,356 @@
+package app.share.sheet;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+
+import app.common.util.analytics.EventSender;
+import app.common.util.text.format.TextSanitizer;
+import app.infra.core.log.debug.tracing.DebugLogger;
+import app.infra.core.res.strings.ShareStrings;
+import app.main.base.callback.ResultCallback;
+import app.main.base.data.share.clipboard.ClipboardHelper;
+import app.main.base.data.share.model.target.ShareResult;
+import app.main.base.data.share.model.target.ShareTarget;
+import app.main.base.data.share.repository.ShareTargetRepository;
+import app.main.home.metrics.ShareTracker;
+import app.main.home.navigation.FragmentHelper;
+import app.main.home.share.sheet.dialog.ShareDialogFragment;
+import app.main.home.share.sheet.panel.ShareSheetFragment;
+import app.main.home.share.target.ShareTargetDialog;
+import app.security.text.codec.bytes.StringDecoder;
+import app.security.text.codec.bytes.StringUnscrambler;
+
+import e.n.d.f_2;
+import e.n.d.o_2;
+
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShareViewModel extends ViewModel {
+  public ShareState state;
+
+  public final Lazy extras$delegate = LazyKt.lazy(new ExtrasSupplier());
+
+  public final void copyBody() {
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringDecoder.decode(new byte[]{}, 88));
+      throw null;
+    }
+
+    String sanitized = TextSanitizer.sanitize(shareState.getBody().getText());
+
+    ClipboardHelper.getInstance().copy(sanitized);
+  }
+
+  public final void copyLink() {
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringDecoder.decode(new byte[]{}, 78));
+      throw null;
+    }
+
+    String sanitized = TextSanitizer.sanitize(shareState.getLink().getText());
+
+    ClipboardHelper.getInstance().copy(sanitized);
+  }
+  public final boolean trackShare(final f_2 fragment, final String sanitized) {
+    Intrinsics.e(fragment, StringUnscrambler.decode(new byte[]{}, 127));
+    Intrinsics.e(sanitized, StringDecoder.decode(new byte[]{}, 81));
+
+    final boolean shared = ClipboardHelper.getInstance().contains(sanitized);
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringDecoder.decode(new byte[]{}, 143));
+      throw null;
+    }
+
+    String gotoParam = shareState.getParams().get(StringUnscrambler.decode(new byte[]{}, 90));
+    if (gotoParam == null) {
+      gotoParam = StringUnscrambler.decode(new byte[]{}, 33);
+    }
+    String result;
+    ShareTarget target = ShareTargetRepository.getInstance().findTarget(sanitized);
+    if (target != null) {
+      result = target.getType();
+      if (result == null) {
+        result = StringDecoder.decode(new byte[]{}, 104);
+      }
+    } else {
+      result = StringDecoder.decode(new byte[]{}, 104);
+    }
+    String status = shared ? StringDecoder.decode(new byte[]{}, 42) : StringUnscrambler.decode(new byte[]{}, 195);
+
+    Lifecycle lifecycle = fragment.getLifecycle();
+    Intrinsics.d(lifecycle, StringUnscrambler.decode(new byte[]{}, 152));
+    String foreground = lifecycle.getCurrentState() == Lifecycle.State.RESUMED ? StringDecoder.decode(new byte[]{}, 165) : StringUnscrambler.decode(new byte[]{}, 8);
+
+    ShareTracker.INSTANCE.logShare(gotoParam, status, sanitized, result, foreground);
+
+    return shared;
+  }
+
+  public final DebugLogger.LogWriter getLogger() {
+    DebugLogger.LogWriter logger = DebugLogger.forTag(ShareStrings.instance.logTag());
+
+    Intrinsics.d(logger, StringDecoder.decode(new byte[]{}, 155));
+
+    return logger;
+  }
+
+  public final Map<String, String> getParams() {
+    return getExtras();
+  }
+
+  public final ShareState requireState() {
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 24));
+      throw null;
+    }
+
+    return shareState;
+  }
+
+  public final Map<String, String> getExtras() {
+    return (Map<String, String>) this.extras$delegate.getValue();
+  }
+
+  public final void setState(final ShareState shareState) {
+    Intrinsics.e(shareState, StringUnscrambler.decode(new byte[]{}, 57));
+
+    this.state = shareState;
+  }
+
+  public final boolean hasBody() {
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 178));
+      throw null;
+    }
+
+    int someLength = shareState.getBody().getText().length();
+
+    return someLength > 0;
+  }
+
+  public final boolean hasLink() {
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 41));
+      throw null;
+    }
+
+    int someLength = shareState.getLink().getText().length();
+
+    return someLength > 0;
+  }
+
+  public final boolean hasPrimaryAction() {
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringDecoder.decode(new byte[]{}, 162));
+      throw null;
+    }
+
+    int someLength = shareState.getPrimaryAction().getText().length();
+
+    return someLength > 0;
+  }
+
+  public final boolean hasTitle() {
+    ShareState shareState = state;
+    if (shareState == null) {
+      Intrinsics.t(StringDecoder.decode(new byte[]{}, 62));
+      throw null;
+    }
+
+    int someLength = shareState.getTitle().getText().length();
+
+    return someLength > 0;
+  }
+
+  public final void trackEvent(final String event) {
+    Intrinsics.e(event, StringDecoder.decode(new byte[]{}, 106));
+
+    EventSender.send(event, getParams());
+  }
+
+  public final void shareLink(final f_2 fragment, final o_2 fragmentManager, final Function1<? super Boolean, Unit> callback) {
+    Intrinsics.e(fragment, StringUnscrambler.decode(new byte[]{}, 130));
+    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 23));
+    Intrinsics.e(callback, StringDecoder.decode(new byte[]{}, 66));
+
+    ShareState shareState = state;
+
+    if (shareState == null) {
+      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 14));
+      throw null;
+    }
+
+    String sanitized = TextSanitizer.sanitize(shareState.getBody().getText());
+
+    DebugLogger.LogWriter logger = getLogger();
+    ShareStrings shareStrings = ShareStrings.instance;
+
+    logger.log(shareStrings.shareLinkLogPrefix() + StringDecoder.decode(new byte[]{}, 122) + sanitized);
+
+    boolean tracked = trackShare(fragment, sanitized);
+
+    if (!tracked) {
+      getLogger().log(shareStrings.shareLinkLogPrefix() + StringUnscrambler.decode(new byte[]{}, 233) + shareStrings.shareLinkSkippedMessage());
+
+      callback.invoke(Boolean.TRUE);
+
+      return;
+    }
+
+    ShareTargetDialog.Companion.create$default(ShareTargetDialog.Companion, sanitized, false, new ResultCallback<ShareResult>() {
+      @Override
+      public final void onResult(final ShareResult result) {
+        Intrinsics.e(result, StringDecoder.decode(new byte[]{}, 198));
+
+        getLogger().log(StringDecoder.decode(new byte[]{}, 166) + result);
+
+        String event;
+
+        switch (ShareResultSwitch.$SwitchMap$app$main$base$data$share$model$target$ShareResult[result.ordinal()]) {
+          case 1:
+            event = ShareStrings.instance.shareLinkFirstResultEvent();
+
+            break;
+          case 2:
+            event = ShareStrings.instance.shareLinkSecondResultEvent();
+
+            break;
+          case 3:
+          case 4:
+            EventSender.send(ShareStrings.instance.shareLinkFinishedEvent(), ShareViewModel.this.getParams());
+
+            callback.invoke(Boolean.TRUE);
+
+            return;
+
+          default:
+            return;
+        }
+
+        EventSender.send(event, ShareViewModel.this.getParams());
+      }
+    }, 2, null).display(fragmentManager, shareStrings.shareDialogTag() + '#' + sanitized).observeResult(new ShareLinkResultObserver<>(callback));
+  }
+
+  public final void shareTitle(final f_2 fragment, final o_2 fragmentManager, final Function1<? super Boolean, Unit> callback) {
+    Intrinsics.e(fragment, StringDecoder.decode(new byte[]{}, 84));
+    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 79));
+    Intrinsics.e(callback, StringDecoder.decode(new byte[]{}, 88));
+
+    ShareState shareState = state;
+
+    if (shareState == null) {
+      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 224));
+      throw null;
+    }
+
+    String sanitized = TextSanitizer.sanitize(shareState.getLink().getText());
+
+    DebugLogger.LogWriter logger = getLogger();
+    ShareStrings shareStrings = ShareStrings.instance;
+
+    logger.log(shareStrings.shareTitleLogPrefix() + sanitized);
+
+    boolean tracked = trackShare(fragment, sanitized);
+
+    if (!tracked) {
+      getLogger().log(shareStrings.shareTitleSkippedMessage());
+
+      callback.invoke(Boolean.TRUE);
+
+      return;
+    }
+
+    ShareTargetDialog.Companion.create$default(ShareTargetDialog.Companion, sanitized, false, new ResultCallback<ShareResult>() {
+      @Override
+      public final void onResult(final ShareResult result) {
+        Intrinsics.e(result, StringDecoder.decode(new byte[]{}, 21));
+
+        getLogger().log(ShareStrings.instance.shareTitleResultLogPrefix() + StringUnscrambler.decode(new byte[]{}, 127) + result);
+
+        String event;
+
+        switch (ShareResultSwitch.$SwitchMap$app$main$base$data$share$model$target$ShareResult[result.ordinal()]) {
+          case 1:
+            event = ShareStrings.instance.shareTitleFirstResultEvent();
+
+            break;
+          case 2:
+            event = ShareStrings.instance.shareTitleSecondResultEvent();
+
+            break;
+          case 3:
+          case 4:
+            callback.invoke(Boolean.TRUE);
+
+            return;
+
+          default:
+            return;
+        }
+
+        EventSender.send(event, ShareViewModel.this.getParams());
+      }
+    }, 2, null).display(fragmentManager, shareStrings.shareDialogTag() + '#' + sanitized).observeResult(new ShareTitleResultObserver<>(callback));
+  }
+
+  public final void openDialog(final o_2 fragmentManager, final int layout, final Function2<? super Fragment, ? super Boolean, Unit> callback) {
+    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 92));
+    Intrinsics.e(callback, StringUnscrambler.decode(new byte[]{}, 116));
+
+    getLogger().log(ShareStrings.instance.openDialogMessage());
+
+    ShareDialogFragment dialog = new ShareDialogFragment(new FragmentBooleanCallback(callback));
+
+    FragmentHelper.showFragment$default(FragmentHelper.INSTANCE, fragmentManager, dialog, layout, null, 8, null);
+  }
+
+  public final void openSheet(final o_2 fragmentManager, final int layout, final Function2<? super Fragment, ? super Boolean, Unit> callback) {
+    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 135));
+    Intrinsics.e(callback, StringUnscrambler.decode(new byte[]{}, 24));
+
+    getLogger().log(ShareStrings.instance.openSheetMessage());
+
+    ShareSheetFragment sheet = new ShareSheetFragment(new SheetFragmentBooleanCallback(callback));
+
+    FragmentHelper.showFragment$default(FragmentHelper.INSTANCE, fragmentManager, sheet, layout, null, 8, null);
+  }
+
+  static {
+    ShareStrings.instance.preload();
+  }
+
+  public static final class Empty {
+
+  }
+
+  public final class ExtrasSupplier extends Lambda<Map<String, ? extends String>> implements Function0<Map<String, ? extends String>> {
+    public ExtrasSupplier() {
+      super(0);
+    }
+
+    @Override
+    public final Map<String, String> invoke() {
+      ShareState shareState = ShareViewModel.this.requireState();
+
+      return shareState.getParams();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.share.sheet;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.security.text.codec.bytes.StringDecoder;
+import app.security.text.codec.bytes.StringUnscrambler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShareViewModelFactory implements ViewModelProvider.Factory {
+  @Override
+  public <T extends ViewModel> T create(final Class<T> modelClass) {
+    Intrinsics.e(modelClass, StringUnscrambler.decode(new byte[]{}, 120));
+
+    if (!modelClass.isAssignableFrom(ShareViewModel.class)) {
+      throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 121));
+    }
+
+    ShareViewModel result = new ShareViewModel();
+
+    return (T) result;
+  }
+}

@@ -1,0 +1,55 @@
+package app.timesync;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import lib.strings.StringDecoderA;
+
+// 获取服务器时间戳的协程：请求失败时传递 0，结果交给收集器
+@DebugMetadata(c = "", f = "ABMatchManager.kt", l = 172, m = "invokeSuspend")
+public final class SyncLoopCoroutine extends SuspendLambda implements Function2 {
+	public int label;
+
+	public SyncLoopCoroutine(Continuation completion) {
+		super(2, completion);
+	}
+
+	@Override
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new SyncLoopCoroutine(completion);
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		return ((SyncLoopCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+		int label = this.label;
+		if (label != 0) {
+			if (label != 1) {
+				throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 118));
+			}
+			ResultKt.throwOnFailure(result);
+		} else {
+			ResultKt.throwOnFailure(result);
+			Flow flow = FlowKt.a(FlowKt.flow(new ServerTimeFetchCoroutine(null)), new FetchErrorFallbackCoroutine(null));
+			ServerTimeCollector collector = new ServerTimeCollector();
+			this.label = 1;
+			if (flow.collect(collector, this) == suspended) {
+				return suspended;
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

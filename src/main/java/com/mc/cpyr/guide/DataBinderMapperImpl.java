@@ -1,0 +1,71 @@
+package com.mc.cpyr.guide;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import e.l.d_2;
+import e.l.e_2;
+
+import vendor.text.codec.runtime.decoder.StringDecoderA;
+import vendor.text.codec.runtime.decoder.StringDecoderB;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends d_2 {
+  public static final SparseIntArray layoutIdArray = new SparseIntArray(0);
+
+  @Override
+  public List<d_2> a() {
+    ArrayList<d_2> list = new ArrayList<d_2>(4);
+      list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+      list.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+      list.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIdArray.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoderB.decode(new byte[]{}, 234));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(e_2 bindingComponent, View[] view, int layoutId) {
+    if(view == null || view.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdArray.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoderA.decode(new byte[]{}, 245));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int d(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+      Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+      return tmpVal == null ? 0 : tmpVal;
+  }
+
+
+    public static class InnerLayoutIdLookup {
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    }
+}

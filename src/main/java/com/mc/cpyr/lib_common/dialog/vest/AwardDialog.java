@@ -1,0 +1,262 @@
+package com.mc.cpyr.lib_common.dialog.vest;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import lib.ads.sdk.core.api.reward.result.ShareResult;
+import lib.common.core.main.StringResources;
+import lib.common.core.main.ad.AdHelper;
+import lib.common.core.main.databinding.DialogAwardBinding;
+import app.dialog.BaseBindingDialog;
+import lib.common.core.main.dialog.mapping.AwardWhenMappings;
+import lib.common.core.main.model.config.PriceConfig;
+import lib.common.core.main.track.AwardTracker;
+import lib.common.core.main.util.AwardLayoutHelper;
+import lib.common.core.main.util.AwardStateManager;
+import lib.common.core.main.util.EntryType;
+import lib.common.core.main.util.ErrorHelper;
+import lib.common.core.main.util.TextFormatter;
+import lib.common.core.main.util.TextStyler;
+import lib.report.core.event.EventSender;
+import lib.stats.core.tags.pages.award.Tags;
+import lib.strings.codec.core.decode.StringDecoderA;
+import lib.strings.codec.core.decode.StringDecoderB;
+import ui.dimen.ext.DimensionUtils;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+@Route(path = "/libcommon/cornucopia/fm/award")
+public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
+
+    public final Lazy sharedModel = LazyKt.lazy(SharedModelInitializer.INSTANCE);
+    public float amount;
+    public HashMap viewCache;
+    public int multiplier = 1;
+
+    // 1 until the reward ad has been watched, then 2
+    public int mode = 1;
+
+    static {
+        // The decoded values are discarded
+        StringDecoderA.decode(new byte[]{}, 122);
+        StringDecoderA.decode(new byte[]{}, 132);
+        StringDecoderB.decode(new byte[]{}, 11);
+    }
+
+    public final AwardLayoutHelper getViewModel() {
+        return (AwardLayoutHelper) sharedModel.getValue();
+    }
+
+    @Override
+    public DialogAwardBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        DialogAwardBinding binding = DialogAwardBinding.inflate(inflater, container, false);
+        return binding;
+    }
+
+    public final void setAwardTitle(boolean doubled, String amountText) {
+        if (doubled) {
+            TextView titleView = getBinding().titleText;
+            titleView.setText(StringDecoderB.decode(new byte[]{}, 25));
+            getBinding().titleText.setCompoundDrawables(null, null, null, null);
+        } else {
+            TextView titleView = getBinding().titleText;
+            titleView.setText(TextFormatter.INSTANCE.format(StringDecoderA.decode(new byte[]{}, 189)));
+        }
+    }
+
+    public final void setSubtitle(String text) {
+        TextView subtitleView = getBinding().subtitleText;
+        subtitleView.setText(StringDecoderA.decode(new byte[]{}, 165) + text + "");
+    }
+
+    public final void refreshPrices(boolean doubled) {
+        float price;
+        String priceText;
+        if (1 == this.mode) {
+            PriceConfig config = PriceConfig.Companion.getInstance();
+            price = this.amount * this.multiplier;
+            priceText = config.formatAmount(price);
+        } else {
+            price = this.amount;
+            priceText = PriceConfig.Companion.getInstance().formatAmount(price);
+        }
+        if (doubled) {
+            priceText = PriceConfig.Companion.getInstance().formatAmount(this.amount * this.multiplier);
+        }
+        String shownText = priceText;
+        TextView prefixView = getBinding().prefixText;
+        boolean firstMode = false;
+        if (1 == this.mode) {
+            firstMode = true;
+        }
+        prefixView.setVisibility(firstMode ? 0 : 8);
+        TextView amountView = getBinding().prefixText;
+        amountView.setText(StringDecoderB.decode(new byte[]{}, 48) + this.amount + "");
+        StringBuilder builder = new StringBuilder();
+        builder.append(1 == this.mode ? StringDecoderA.decode(new byte[]{}, 115) : StringDecoderA.decode(new byte[]{}, 224));
+        builder.append(shownText);
+        builder.append('元');
+        String awardLine = builder.toString();
+        TextView awardView = getBinding().awardText;
+        awardView.setText(TextStyler.INSTANCE.highlight(awardLine, shownText, 39, Color.parseColor(StringDecoderA.decode(new byte[]{}, 226)), false));
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.amount = arguments.getFloat(StringDecoderB.decode(new byte[]{}, 144), this.amount);
+            this.mode = arguments.getInt(StringDecoderB.decode(new byte[]{}, 113), 1);
+        }
+        if (1 == this.mode) {
+            AwardTracker.INSTANCE.onFirstAwardShow();
+        } else {
+            AwardStateManager.INSTANCE.dispatch(AwardDialogCallbackAction.INSTANCE);
+        }
+        this.multiplier = PriceConfig.Companion.getInstance().getMultiple();
+        ConstraintLayout constraintLayout = getBinding().contentLayout;
+        constraintLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                view.removeOnLayoutChangeListener(this);
+                ImageView imageView = getBinding().actionButton;
+                FragmentActivity activity = requireActivity();
+                int offsetX = (imageView.getWidth() / 2) - DimensionUtils.dip(activity, 40);
+                FragmentActivity marginActivity = requireActivity();
+                int offsetY = DimensionUtils.dip(marginActivity, 10);
+                AwardLayoutHelper viewModel = getViewModel();
+                ConstraintLayout contentLayout = getBinding().contentLayout;
+                AppCompatImageView actionButton = getBinding().actionButton;
+                AwardLayoutHelper.showGuide(viewModel, contentLayout, actionButton, offsetX, offsetY, 0.0f, 16, null);
+            }
+        });
+        getBinding().closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                final class CloseTrackAction extends Lambda<Unit> implements Function1<EntryType, Unit> {
+                    CloseTrackAction() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Unit invoke(EntryType entryType) {
+                        if (1 == AwardDialog.this.mode) {
+                            AwardTracker.INSTANCE.onFirstAwardClose();
+                        } else {
+                            switch (AwardWhenMappings.CLOSE_ENTRY[entryType.ordinal()]) {
+                                case 1:
+                                    EventSender.INSTANCE.send(Tags.getCloseTag());
+                                    break;
+                                case 2:
+                                    AwardTracker.INSTANCE.onSecondEntryClose();
+                                    break;
+                                case 3:
+                                    AwardTracker.INSTANCE.onThirdEntryClose();
+                                    break;
+                                case 4:
+                                    AwardTracker.INSTANCE.onFourthEntryClose();
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+                AwardStateManager.INSTANCE.dispatch(new CloseTrackAction());
+                AwardDialog.this.setResultCode(-3);
+                AwardDialog.this.dismissAllowingStateLoss();
+            }
+        });
+        setAwardTitle(2 == this.mode, PriceConfig.Companion.getInstance().formatAmount(this.amount * 2));
+        refreshPrices(false);
+        setSubtitle(PriceConfig.Companion.getInstance().getBalanceText());
+        getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (2 == AwardDialog.this.mode) {
+                    AwardStateManager.INSTANCE.dispatch(AwardDialogFallbackAction.INSTANCE);
+                    AwardDialog.this.setResultCode(-3);
+                    AwardDialog.this.dismissAllowingStateLoss();
+                    return;
+                }
+                AwardTracker.INSTANCE.onWatchAdClick();
+                AdHelper adHelper = AdHelper.INSTANCE;
+                String adId = StringDecoderB.decode(new byte[]{}, 213);
+                FragmentManager childFragmentManager = AwardDialog.this.getChildFragmentManager();
+                final class RewardAdCallback extends Lambda<Unit> implements Function1<ShareResult, Unit> {
+                    RewardAdCallback() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Unit invoke(ShareResult result) {
+                        switch (AwardWhenMappings.AD_RESULT[result.ordinal()]) {
+                            case 1: {
+                                AwardDialog.this.mode = 2;
+                                setAwardTitle(true, "");
+                                float total = AwardDialog.this.amount * AwardDialog.this.multiplier;
+                                refreshPrices(true);
+                                PriceConfig.Companion companion = PriceConfig.Companion;
+                                setSubtitle(companion.getInstance().getBalanceText());
+                                companion.getInstance().addAmount(total);
+                                break;
+                            }
+                            case 2: {
+                                String message = AwardDialog.this.getString(StringResources.get_award_err);
+                                ErrorHelper.show(ErrorHelper.INSTANCE, message, getBinding().actionButton, false, 4, null);
+                                break;
+                            }
+                            default:
+                                break;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+                adHelper.showRewardAd(adId, childFragmentManager, new RewardAdCallback());
+            }
+        });
+        AdHelper adHelper = AdHelper.INSTANCE;
+        String bannerId = StringDecoderA.decode(new byte[]{}, 167);
+        FrameLayout frameLayout = getBinding().adContainer;
+        AdHelper.showBanner(adHelper, bannerId, frameLayout, this, null, AwardResultHandler.INSTANCE, 8, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getBinding().closeView.release();
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,185 @@
+package com.mc.cpyr.lib_common.dialog.vest;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.infra.android.base.core.util.AppContext;
+import app.infra.android.base.core.util.ScreenUtils;
+import app.reward.lib.common.StringResources;
+import app.reward.lib.common.ad.AdHelper;
+import app.reward.lib.common.databinding.MoneyTaskBinding;
+import app.dialog.BaseBindingDialog;
+import app.reward.lib.common.effect.ButtonEffects;
+import app.reward.lib.common.stat.AwardTracker;
+import app.reward.lib.common.util.AwardStateManager;
+import app.reward.lib.common.util.ErrorHelper;
+import app.reward.lib.common.util.TextFormatter;
+import app.reward.lib.common.util.TextStyler;
+import app.sdk.base.data.ad.feed.result.ShareResult;
+import app.text.decode.fog.core.StringDecoderA;
+import app.text.decode.fog.core.StringDecoderB;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 领取金币奖励 弹窗
+ */
+@Route(path = "/libcommon/cornucopia/fm/video/dialog")
+public final class MoneyTaskDialog extends BaseBindingDialog<MoneyTaskBinding> {
+    public float currentMoney;
+    public float targetMoney;
+
+    static {
+        StringDecoderA.decode(new byte[]{}, 241);
+        StringDecoderA.decode(new byte[]{}, 3);
+        StringDecoderA.decode(new byte[]{}, 184);
+    }
+
+    @java.lang.Override
+    public Drawable getBackgroundDrawable() {
+        return new ColorDrawable(android.graphics.Color.TRANSPARENT);
+    }
+
+    @java.lang.Override
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        readArguments();
+        setupViews();
+        initExtras();
+    }
+
+    @java.lang.Override
+    public MoneyTaskBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        MoneyTaskBinding binding =
+                MoneyTaskBinding.inflate(inflater, container, false);
+
+        return binding;
+    }
+
+    public final void readArguments() {
+        Bundle bundle = getArguments();
+
+        if (bundle != null) {
+            currentMoney = bundle.getFloat(StringDecoderA.decode(new byte[]{}, 168));
+
+            targetMoney = bundle.getFloat(StringDecoderB.decode(new byte[]{}, 196));
+        }
+    }
+
+    public final void initExtras() {
+    }
+
+    public final void setupViews() {
+        AwardTracker.INSTANCE.trackView();
+
+        showMoney(currentMoney);
+
+        showProgress(currentMoney, targetMoney);
+
+        setupConfirmButton();
+
+        requireBinding().closeView.setOnClickListener(view -> {
+            AwardTracker.INSTANCE.trackClose();
+
+            dismiss();
+        });
+
+        AppCompatButton btn = requireBinding().confirmButton;
+        // Kotlin default-argument call: mask 14 leaves the two floats and the long at their defaults
+        ButtonEffects.apply$default(btn, getViewLifecycleOwner(),
+                0.0F, 0.0F, 0L, 14, null);
+
+        requireBinding().progressView.setMMoney(currentMoney);
+        requireBinding().progressView.setMMax((int) targetMoney);
+    }
+
+    public final void setupConfirmButton() {
+        Button btn = requireBinding().confirmButton;
+        btn.setText(TextFormatter.INSTANCE.format(StringDecoderA.decode(new byte[]{}, 105)));
+        requireBinding().confirmButton.setOnClickListener(view -> {
+            AwardTracker.INSTANCE.trackConfirmClick();
+            AdHelper.INSTANCE.show(StringDecoderB.decode(new byte[]{}, 152), getChildFragmentManager(), new Function1<ShareResult, Unit>() {
+                @Override
+                public Unit invoke(ShareResult result) {
+                    handleEvent(result);
+                    return Unit.INSTANCE;
+                }
+            });
+        });
+    }
+
+    public final void handleEvent(ShareResult result) {
+        switch (result) {
+            case AWARD:
+                AwardTracker.INSTANCE.trackAward();
+
+                AwardStateManager.INSTANCE.addListener(MoneyTaskDialogHandler.INSTANCE);
+                break;
+            case CLOSE:
+                setResultCode(-2);
+                dismissAllowingStateLoss();
+                break;
+            case ERROR:
+                // Kotlin default-argument call: mask 4 leaves the boolean at its default
+                ErrorHelper.showError$default(ErrorHelper.INSTANCE,
+                        getString(StringResources.get_award_err), requireBinding().closeView, false, 4, null);
+                break;
+        }
+    }
+
+    public final void showMoney(float currentMoney) {
+        String val = String.format(Locale.getDefault(), StringDecoderB.decode(new byte[]{}, 120), currentMoney);
+
+        requireBinding().moneyText.setText(TextStyler.INSTANCE.styleTextWith(val + "", val, 63, Color.parseColor(StringDecoderA.decode(new byte[]{}, 31)), false));
+    }
+
+    public final void showProgress(float currentMoney, float targetMoney) {
+        String val0 = String.format(Locale.getDefault(), StringDecoderB.decode(new byte[]{}, 107), targetMoney >= currentMoney ? targetMoney - currentMoney : 0.0F);
+        String val1 = (int) targetMoney + "";
+        String result = StringDecoderB.decode(new byte[]{}, 41) + val0 + StringDecoderA.decode(new byte[]{}, 240) + val1 + "";
+        requireBinding().progressText.setText(TextStyler.INSTANCE.styleParts(result, new String[]{val0, val1}, Color.parseColor(StringDecoderA.decode(new byte[]{}, 215))));
+    }
+
+    @java.lang.Override
+    public int getDialogHeight() {
+        return ScreenUtils.INSTANCE.getScreenHeight() - o.b.a.b.a(AppContext.INSTANCE.get(), 74);
+    }
+
+    @java.lang.Override
+    public void onStop() {
+        super.onStop();
+
+        requireBinding().progressView.stopAnimation();
+    }
+
+    @java.lang.Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        clearViewCache();
+    }
+
+    public HashMap viewCache;
+
+    @java.lang.Override
+    public void clearViewCache() {
+        if (viewCache != null) viewCache.clear();
+    }
+
+    public static final class MoneyTaskDialogStub {
+    }
+}

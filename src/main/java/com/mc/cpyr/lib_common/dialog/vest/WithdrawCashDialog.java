@@ -1,0 +1,157 @@
+package com.mc.cpyr.lib_common.dialog.vest;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import strings.StringDecoderA;
+import strings.StringDecoderB;
+import app.databinding.DialogWithdrawCashBinding;
+import app.dialog.BaseBindingDialog;
+import app.track.AwardTracker;
+import app.anim.ButtonEffects;
+import app.util.BalanceStore;
+import app.util.TextStyler;
+import base.util.AppGlobals;
+import base.util.ScreenUtils;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+@Route(path = "/cornucopia/fmt/withdraw")
+public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCashBinding> {
+
+    public HashMap viewCache;
+    public float max;
+    public float money;
+
+    static {
+        StringDecoderB.decode(new byte[]{}, 232);
+        StringDecoderA.decode(new byte[]{}, 139);
+        StringDecoderA.decode(new byte[]{}, 138);
+    }
+
+    public final void showBalance() {
+        String text = StringDecoderB.decode(new byte[]{}, 207) + BalanceStore.INSTANCE.getBalance()
+                + StringDecoderA.decode(new byte[]{}, 149);
+        TextView view = getBinding().balanceView;
+        view.setText(text);
+    }
+
+    public final void showAmount(float amount) {
+        String valueOf = String.valueOf((int) amount);
+        String message = StringDecoderB.decode(new byte[]{}, 138) + valueOf
+                + StringDecoderB.decode(new byte[]{}, 104);
+        TextView textView = getBinding().amountView;
+        textView.setText(TextStyler.INSTANCE.highlight(message, valueOf, 63,
+                Color.parseColor(StringDecoderA.decode(new byte[]{}, 216)),
+                false));
+    }
+
+    public final void setupConfirmButton(float amount, float threshold) {
+        Button button;
+        String str;
+
+        if (amount >= threshold) {
+            button = getBinding().withdrawButton;
+            str = StringDecoderB.decode(new byte[]{}, 174);
+        } else {
+            button = getBinding().withdrawButton;
+            str = StringDecoderB.decode(new byte[]{}, 81);
+        }
+        button.setText(str);
+        AppCompatButton appCompatButton = getBinding().withdrawButton;
+        ButtonEffects.pulse$default(appCompatButton, this, 0.0f, 0.0f, 0L, 14, null);
+        getBinding().withdrawButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                String label = StringDecoderB.decode(new byte[]{}, 106);
+                Button button = WithdrawCashDialog.bindingOf(WithdrawCashDialog.this).withdrawButton;
+                Intrinsics.areEqual(label, button.getText());
+                AwardTracker.INSTANCE.onWithdrawClicked();
+                WithdrawCashDialog.this.dismiss();
+            }
+        });
+    }
+
+    public final void readArguments() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            money = arguments.getFloat(StringDecoderA.decode(new byte[]{}, 254));
+            max = arguments.getFloat(StringDecoderB.decode(new byte[]{}, 215));
+        }
+    }
+
+    public static final DialogWithdrawCashBinding bindingOf(WithdrawCashDialog dialog) {
+        return dialog.getBinding();
+    }
+
+    public final void initData() {}
+
+    public final void initViews() {
+        showAmount(max);
+        showBalance();
+        setupConfirmButton(money, max);
+        getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AwardTracker.INSTANCE.onCloseClicked();
+                WithdrawCashDialog.this.dismiss();
+            }
+        });
+        getBinding().progressView.setMMoney(money);
+        getBinding().progressView.setMMax((int) max);
+    }
+
+    @Override
+    public DialogWithdrawCashBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        DialogWithdrawCashBinding binding = DialogWithdrawCashBinding.inflate(inflater, group, false);
+        return binding;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        AwardTracker.INSTANCE.onDialogShown();
+        readArguments();
+        initViews();
+        initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public Drawable backgroundDrawable() {
+        return new ColorDrawable(0);
+    }
+
+    @Override
+    public int dialogWidth() {
+        return ScreenUtils.INSTANCE.getScreenWidth() - o.b.a.b.a(AppGlobals.INSTANCE.getContext(), 74);
+    }
+
+    public static final class Companion {}
+}

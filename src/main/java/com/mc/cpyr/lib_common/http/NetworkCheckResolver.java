@@ -1,0 +1,20 @@
+package com.mc.cpyr.lib_common.http;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+
+import strings.StringDecoderB;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+public final class NetworkCheckResolver<T> implements CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
+    public static final NetworkCheckResolver INSTANCE = new NetworkCheckResolver<>();
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
+        BuildersKt.d(GlobalScope.INSTANCE, Dispatchers.b(), null, new ResolverCoroutine(completer, null), 2, null);
+        return StringDecoderB.decode(new byte[]{}, 222);
+    }
+}

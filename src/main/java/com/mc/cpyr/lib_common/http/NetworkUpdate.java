@@ -1,0 +1,43 @@
+package com.mc.cpyr.lib_common.http;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import strings.StringDecoderB;
+import base.log.DebugLogger;
+
+public final class NetworkUpdate extends ListenableWorker {
+    public static final Companion COMPANION = new Companion();
+
+    static {
+        StringDecoderB.decode(new byte[]{}, 231);
+    }
+
+    @Override
+    public ListenableFuture<ListenableWorker.Result> startWork() {
+        ListenableFuture a = CallbackToFutureAdapter.getFuture(NetworkCheckResolver.INSTANCE);
+        return a;
+    }
+
+    public NetworkUpdate(Context appContext, WorkerParameters params) {
+        super(appContext, params);
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public static final DebugLogger.LogWriter getUpdater(Companion b) {
+            return b.buildUpdater();
+        }
+
+        public final DebugLogger.LogWriter buildUpdater() {
+            DebugLogger.LogWriter c = DebugLogger.forTag(StringDecoderB.decode(new byte[]{}, 254));
+            return c;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.mc.cpyr.lib_common.http;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+
+import strings.StringDecoderA;
+import strings.StringDecoderB;
+import app.network.NetworkMonitor;
+import sdk.util.SdkTimer;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.mc.cpyr.lib_common.http.NetworkUpdate$startWork$1$1", f = "NetworkUpdate.kt", l = {}, m = "invokeSuspend")
+public final class ResolverCoroutine extends SuspendLambda implements Function2 {
+    public final CallbackToFutureAdapter.Completer $completer;
+    public int label;
+
+    public ResolverCoroutine(CallbackToFutureAdapter.Completer completer, Continuation continuation) {
+        super(2, continuation);
+        this.$completer = completer;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ResolverCoroutine($completer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ResolverCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (this.label != 0) {
+            throw new IllegalStateException(StringDecoderB.decode(new byte[]{}, 182));
+        }
+        ResultKt.throwOnFailure(obj);
+        try {
+            // Probe connectivity by opening a socket to a fixed host on port 80.
+            Socket socket = new Socket();
+            socket.setSoTimeout(5000);
+            socket.connect(new InetSocketAddress(StringDecoderA.decode(new byte[]{47, 52, 106, 47, 48, 98, 80, 83, 117, 57, 43, 113, 104, 79, 101, 73, 53, 81, 61, 61, 10}, 136), 80));
+            boolean isConnected = socket.isConnected();
+            socket.close();
+            NetworkUpdate.Companion.getUpdater(NetworkUpdate.COMPANION)
+                    .info(new StringBuilder().append(StringDecoderA.decode(new byte[]{}, 2)).append(isConnected).toString());
+            NetworkMonitor.status.setConnected(isConnected);
+        } catch (Exception e) {
+            NetworkUpdate.Companion.getUpdater(NetworkUpdate.COMPANION).error(StringDecoderA.decode(new byte[]{}, 162));
+            NetworkMonitor.status.setConnected(false);
+            this.$completer.set(ListenableWorker.Result.c());
+            NetworkMonitor.scheduleCheck(1500L);
+        }
+        this.$completer.set(ListenableWorker.Result.c());
+        NetworkMonitor.scheduleCheck(SdkTimer.toMillis(60));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package com.mc.cpyr.lib_common.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.CountDownTimer;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.common.lib.core.Ids;
+import app.common.lib.core.Layouts;
+import app.common.lib.core.Styleables;
+import app.guard.text.codec.decoder.StringDecoderA;
+import app.guard.text.codec.decoder.StringDecoderB;
+import app.logging.kit.base.util.debug.DebugLogger;
+
+public final class CountDownCloseView extends ConstraintLayout {
+    public AppCompatTextView timeText;
+    public AppCompatImageView closeIcon;
+    public int countDownSeconds = 3;
+    public CountDownTimer timer = null;
+
+    public CountDownCloseView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        View inflate = View.inflate(context, Layouts.libcommmon_view_count_down_close, this);
+        View findView = inflate.findViewById(Ids.withdrawViewCloseTimeTv);
+        timeText = (AppCompatTextView) findView;
+        View findView1 = inflate.findViewById(Ids.withdrawViewCloseIv);
+        closeIcon = (AppCompatImageView) findView1;
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CountDownCloseView);
+        countDownSeconds = typedArray.getInteger(Styleables.CountDownCloseView_count_down_time, 3);
+        typedArray.recycle();
+        startCountDown();
+    }
+
+
+    public CountDownCloseView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public final void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = null;
+    }
+
+    private DebugLogger.LogWriter getLog() {
+        DebugLogger.LogWriter logWriter = DebugLogger.tag(StringDecoderA.decode(new byte[]{}, 115));
+        return logWriter;
+    }
+
+    /**
+     * 倒计时结束前禁用点击并显示剩余秒数，结束后显示关闭按钮
+     */
+    public final void startCountDown(){
+        setEnabled(false);
+        timer = new CountDownTimer(1000L * countDownSeconds, 1000L) {
+            @Override
+            public void onTick(long l) {
+                getLog().log(StringDecoderA.decode(new byte[]{}, 214) + l);
+                timeText.setText(String.valueOf(countDownSeconds));
+                countDownSeconds -=1;
+            }
+
+            @Override
+            public void onFinish() {
+                getLog().log(StringDecoderB.decode(new byte[]{}, 247));
+                    timeText.setVisibility(GONE);
+                    closeIcon.setVisibility(VISIBLE);
+                cancel();
+                setEnabled(true);
+            }
+        };
+        timer.start();
+    }
+
+}

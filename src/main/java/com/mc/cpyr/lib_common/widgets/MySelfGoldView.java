@@ -1,0 +1,102 @@
+package com.mc.cpyr.lib_common.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import com.base.lib.utils.log.debug.DebugLogger;
+import com.mc.cpyr.lib_common.R;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
+import com.mc.cpyr.lib_common.util.spin.SpinAnimator;
+import com.mc.cpyr.lib_common.util.spin.SpinAnimatorFactory;
+import com.mc.cpyr.lib_common.util.spin.SpinMode;
+
+import k.z.d.l_2;
+
+/**
+ * 我的金币控件
+ */
+public final class MySelfGoldView extends ConstraintLayout {
+    public AppCompatTextView myselfTitle;
+    public AppCompatTextView myselfGold;
+    public int color;
+
+    private final DebugLogger.Printer getLog() {
+        DebugLogger.Printer logger = DebugLogger.tag(MySelfGoldView.class.getSimpleName());
+        l_2.d(logger, f.d.d.a.a.a.a(new byte[]{}, 191));
+        return logger;
+    }
+
+    public MySelfGoldView(Context context, AttributeSet attrs) {
+            this(context, attrs, 0);
+        }
+
+    public MySelfGoldView(Context context, AttributeSet attrs, int defStyleAttr) {
+            super(context, attrs, defStyleAttr);
+            l_2.e(context, f.d.d.a.a.a.a(new byte[]{}, 112));
+            /*初始化布局*/
+            View mView = View.inflate(context, R.layout.libcommon_view_myself_gold, this);
+
+            /*初始化View控件*/
+            View titleView = mView.findViewById(R.id.myself_tv);
+            l_2.d(titleView, f.d.d.a.a.a.a(new byte[]{}, 46));
+            this.myselfTitle = ((AppCompatTextView) titleView);
+            View goldView = mView.findViewById(R.id.myself_gold_tv);
+            l_2.d(goldView, f.d.d.a.a.b.a(new byte[]{}, 206));
+            this.myselfGold = ((AppCompatTextView) goldView);
+            /*获取自定义的属性,设置*/
+            TypedArray mType = context.obtainStyledAttributes(attrs, R.styleable.MySelfGoldView);
+            this.color = mType.getColor(R.styleable.MySelfGoldView_tv_color, 0);
+            mType.recycle();
+
+            /*调用赋值属性*/
+            o.b.a.c.d(this.myselfTitle, this.color);
+            o.b.a.c.d(this.myselfGold, this.color);
+        }
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public final AppCompatTextView getMyselfGold() {
+        return this.myselfGold;
+    }
+
+    public final AppCompatTextView getMyselfTitle() {
+        return this.myselfTitle;
+    }
+
+    public final void setColor(int color) {
+        this.color = color;
+    }
+
+    public final void setGoldNum(float gold) {
+        animateGold(gold);
+    }
+
+    public final void setMyselfGold(AppCompatTextView appCompatTextView) {
+        l_2.e(appCompatTextView, f.d.d.a.a.b.a(new byte[]{}, 133));
+        this.myselfGold = appCompatTextView;
+    }
+
+    public final void setMyselfTitle(AppCompatTextView appCompatTextView) {
+        l_2.e(appCompatTextView, f.d.d.a.a.a.a(new byte[]{}, 96));
+        this.myselfTitle = appCompatTextView;
+    }
+
+    public final void animateGold(float gold) {
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this);
+        if (lifecycleOwner != null) {
+            SpinAnimator spinAnimator = new SpinAnimatorFactory().create(lifecycleOwner, SpinMode.DEFAULT, new GoldObserver(lifecycleOwner, this, gold));
+            float currentGold = PriceConfig.Companion.getInstance().getGold();
+            spinAnimator.start(this.myselfGold, 1000L, currentGold, currentGold + gold);
+        }
+        PriceConfig.Companion.getInstance().addGold(gold);
+    }
+}

@@ -1,0 +1,333 @@
+package com.mc.cpyr.lib_common.widgets.marqueeview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.mc.cpyr.lib_common.R;
+import com.mc.cpyr.lib_common.ui.marquee.MarqueeItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.z.d.l_2;
+
+public final class MarqueeView<T> extends ViewFlipper {
+
+    public List<T> messages;
+    public int direction;
+    public int currentIndex;
+    public int interval;
+    public int animDuration;
+    public boolean customAnimDuration;
+    public int inAnimRes;
+    public int outAnimRes;
+    public boolean singleLine;
+    public int textSize;
+    public int textColor;
+    public int gravity;
+    public Typeface typeface;
+    public boolean animating;
+    public OnItemClickListener onItemClickListener;
+
+    public MarqueeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        interval = 3000;
+        animDuration = 1000;
+        textSize = 14;
+        textColor = 0xFF000000;
+        gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+        inAnimRes = R.anim.libcommon_anim_bottom_in;
+        outAnimRes = R.anim.libcommon_anim_top_out;
+        messages = new ArrayList<>();
+        l_2.e(context, f.d.d.a.a.a.a(new byte[]{}, 82));
+        readAttributes(context, attrs, 0);
+    }
+
+    public final List<T> getMessages() {
+        return messages;
+    }
+
+    /**
+     * 设置显示内容的List集合
+     *
+     * @param messages 显示内容的List集合
+     */
+
+    public final void setMessages(List<T> messages) {
+        l_2.e(messages, f.d.d.a.a.b.a(new byte[]{}, 220));
+        this.messages = messages;
+    }
+
+    /**
+     * 返回当前展示的View位置
+     */
+
+    public final int getPosition() {
+        int mPosition;
+        View currentView = getCurrentView();
+        l_2.d(currentView, f.d.d.a.a.a.a(new byte[]{}, 228));
+        Object tag = currentView.getTag();
+        if (tag != null) {
+            mPosition = ((Integer) tag).intValue();
+        } else {
+            throw new NullPointerException(f.d.d.a.a.b.a(new byte[]{}, 223));
+        }
+        return mPosition;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(final int index, final TextView textView);
+    }
+
+    /**
+     * 获取展示内容的TextView
+     */
+    public final TextView obtainTextView(final T item) {
+        TextView textView = (TextView) getChildAt((this.getDisplayedChild() + 1) % 3);
+        if (textView == null) {
+            textView = new TextView(getContext());
+            textView.setGravity(gravity | Gravity.CENTER_VERTICAL);
+            textView.setTextColor(textColor);
+            textView.setTextSize(textSize);
+            textView.setIncludeFontPadding(true);
+            textView.setSingleLine(singleLine);
+            if (singleLine) {
+                textView.setMaxLines(1);
+                textView.setEllipsize(TextUtils.TruncateAt.END);
+            }
+            if (this.typeface != null) {
+                textView.setTypeface(this.typeface);
+            }
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    if (MarqueeView.this.onItemClickListener != null) {
+                        OnItemClickListener onItemClickListener = MarqueeView.this.onItemClickListener;
+                        l_2.c(onItemClickListener);
+                        int mPosition = MarqueeView.this.getPosition();
+                        if (it != null) {
+                            onItemClickListener.onItemClick(mPosition, (TextView) it);
+                        } else {
+                            throw new NullPointerException(f.d.d.a.a.b.a(new byte[]{}, 105));
+                        }
+                    }
+                }
+            });
+        }
+
+        if (item instanceof CharSequence) {
+            textView.setText((CharSequence) item);
+        } else if (item instanceof MarqueeItem) {
+            textView.setText(((MarqueeItem) item).getText());
+        } else {
+            textView.setText("");
+        }
+        textView.setTag(this.currentIndex);
+        return textView;
+    }
+
+    /**
+     * 关联属性
+     */
+    public final void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+        int new_gravity;
+        int out_resource;
+        int in_resource;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
+        this.interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, 3000);
+        int animDurationKey = R.styleable.MarqueeViewStyle_mvAnimDuration;
+        this.customAnimDuration = typedArray.hasValue(animDurationKey);
+        this.animDuration = typedArray.getInteger(animDurationKey, this.animDuration);
+        this.singleLine = typedArray.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false);
+        int textSizeKey = R.styleable.MarqueeViewStyle_mvTextSize;
+        if (typedArray.hasValue(textSizeKey)) {
+            int dimension = (int) typedArray.getDimension(textSizeKey, this.textSize);
+            Context context1 = getContext();
+            l_2.b(context1, f.d.d.a.a.b.a(new byte[]{}, 132));
+            this.textSize = (int) o.b.a.b.b((context1), dimension);
+        }
+        this.textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, this.textColor);
+        int fontKey = R.styleable.MarqueeViewStyle_mvFont;
+        int fontId = typedArray.getResourceId(fontKey, 0);
+        if (fontId != 0) {
+            this.typeface = ResourcesCompat.getFont(context, fontId);
+        }
+        int gravityExits = typedArray.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
+        switch (gravityExits) {
+            case 0:
+                new_gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+                break;
+            case 1:
+                new_gravity = Gravity.CENTER;
+                break;
+            case 2:
+                new_gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+                break;
+            default:
+                new_gravity = this.gravity;
+                break;
+        }
+        this.gravity = new_gravity;
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvDirection)) {
+            this.direction = typedArray.getInt(R.styleable.MarqueeViewStyle_mvDirection, this.direction);
+            switch (this.direction) {
+                case 0:
+                    in_resource = R.anim.libcommon_anim_bottom_in;
+                    out_resource = R.anim.libcommon_anim_top_out;
+                    break;
+                case 1:
+                    in_resource = R.anim.libcommon_anim_top_in;
+                    out_resource = R.anim.libcommon_anim_bottom_out;
+                    break;
+                case 2:
+                    in_resource = R.anim.libcommon_anim_right_in;
+                    out_resource = R.anim.libcommon_anim_left_out;
+                    break;
+                case 3:
+                    in_resource = R.anim.libcommon_anim_left_in;
+                    out_resource = R.anim.libcommon_anim_right_out;
+                    break;
+                default:
+                    in_resource = R.anim.libcommon_anim_bottom_in;
+                    out_resource = R.anim.libcommon_anim_top_out;
+                    break;
+            }
+            this.inAnimRes = in_resource;
+            this.outAnimRes = out_resource;
+        } else {
+            this.inAnimRes = R.anim.libcommon_anim_bottom_in;
+            this.outAnimRes = R.anim.libcommon_anim_top_out;
+        }
+        typedArray.recycle();
+        setFlipInterval(this.interval);
+    }
+
+    /**
+     * 设置ViewFlipper的数据源
+     *
+     * @param list 显示内容的List集合
+     */
+
+    public static void startWithMessagesDefaults(MarqueeView marqueeView, List list, int inAnimRes2, int outAnimRes2, int i, Object obj) {
+        if ((i & 2) != 0) {
+            inAnimRes2 = marqueeView.inAnimRes;
+        }
+        if ((i & 4) != 0) {
+            outAnimRes2 = marqueeView.outAnimRes;
+        }
+        marqueeView.startWithMessages(list, inAnimRes2, outAnimRes2);
+    }
+
+    public final void startWithMessages(List<T> list, int inAnimRes2, int outAnimRes2) {
+        l_2.e(list, f.d.d.a.a.b.a(new byte[]{}, 105));
+        if (!list.isEmpty()) {
+            setMessages(list);
+            postSetupViews(inAnimRes2, outAnimRes2);
+        }
+    }
+
+    public final void postSetupViews(int inAnimRes2, int outAnimRes2) {
+        post(new Runnable() {
+            @Override
+            public final void run() {
+                MarqueeView.this.setupViews(inAnimRes2, outAnimRes2);
+            }
+        });
+    }
+
+    /**
+     * 启动动画
+     */
+    public final void setupViews(int inAnim, int outAnim) {
+        removeAllViews();
+        clearAnimation();
+        if (this.messages == null || this.messages.isEmpty()) {
+            throw new RuntimeException(f.d.d.a.a.a.a(new byte[]{}, 142));
+        }
+        this.currentIndex = 0;
+        addView(obtainTextView(this.messages.get(this.currentIndex)));
+        if (this.messages.size() > 1) {
+            setAnimations(inAnim, outAnim);
+            startFlipping();
+        }
+        if (this.getInAnimation() != null) {
+            this.getInAnimation().setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                    l_2.e(animation, f.d.d.a.a.b.a(new byte[]{}, 15));
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    l_2.e(animation, f.d.d.a.a.b.a(new byte[]{}, 109));
+                    if (++MarqueeView.this.currentIndex >= MarqueeView.this.messages.size()) {
+                        MarqueeView.this.currentIndex = 0;
+                    }
+                    View nextView = MarqueeView.this.obtainTextView(MarqueeView.this.messages.get(MarqueeView.this.currentIndex));
+                    if (nextView.getParent() == null) {
+                        MarqueeView.this.addView(nextView);
+                    }
+                    MarqueeView.this.animating = false;
+                }
+
+                @Override
+                public void onAnimationStart(Animation animation) {
+                    l_2.e(animation, f.d.d.a.a.b.a(new byte[]{}, 158));
+                    if (MarqueeView.this.animating) {
+                        animation.cancel();
+                    }
+                    MarqueeView.this.animating = true;
+                }
+            });
+        }
+    }
+
+    /**
+     * 设置进出动画
+     */
+    public final void setAnimations(int inAnim, int outAnim) {
+        Animation in = AnimationUtils.loadAnimation(getContext(), inAnim);
+        if (this.customAnimDuration) {
+            l_2.d(in, f.d.d.a.a.b.a(new byte[]{}, 40));
+            in.setDuration(this.animDuration);
+        }
+        setInAnimation(in);
+        Animation out = AnimationUtils.loadAnimation(getContext(), outAnim);
+        if (this.customAnimDuration) {
+            l_2.d(out, f.d.d.a.a.a.a(new byte[]{}, 235));
+            out.setDuration(this.animDuration);
+        }
+        setOutAnimation(out);
+    }
+
+    /**
+     * 设置点击事件回调
+     */
+
+    public final void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    /**
+     * 自定义字体样式
+     */
+
+    public final void setTypeface(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    public static final class MarqueeHolder {
+    }
+
+}

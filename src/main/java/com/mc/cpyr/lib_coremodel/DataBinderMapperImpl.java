@@ -1,0 +1,89 @@
+package com.mc.cpyr.lib_coremodel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import shared.text.decode.codec.impl.StringDecoderA;
+import shared.text.decode.codec.impl.StringDecoderB;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    // Layout resource id -> local layout index; this module has no bound layouts.
+    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+            int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException(StringDecoderA.decode(new byte[]{}, 100));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+            int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException(StringDecoderB.decode(new byte[]{}, 42));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.chad.library.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+        result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+        result.add(new com.vellafen.api.DataBinderMapperImpl());
+        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+        result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        return result;
+    }
+
+    // Layout tag name -> layout resource id.
+    public static class InnerLayoutIdLookup {
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mc.cpyr.module_lottery.mvvm;
+
+import com.ads.sdk.core.base.result.model.ShareResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyResultCallback extends Lambda implements Function1 {
+    public static final EmptyResultCallback INSTANCE = new EmptyResultCallback();
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((ShareResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(ShareResult shareResult) {
+        // Banner ad results need no handling.
+    }
+
+    public EmptyResultCallback() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.mc.cpyr.module_lottery.mvvm;
+
+import com.ads.sdk.core.base.result.model.ShareResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ForwardingResultCallback extends Lambda implements Function1 {
+    public final Function1 callback;
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((ShareResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(ShareResult shareResult) {
+        callback.invoke(shareResult);
+    }
+
+    public ForwardingResultCallback(Function1 callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,761 @@
+package com.mc.cpyr.module_lottery.mvvm;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
+
+import com.ads.sdk.core.base.result.model.ShareResult;
+import com.app.core.common.ad.AdHelper;
+import com.app.core.common.base.BaseMvvmFragment;
+import com.app.core.common.base.BaseViewModel;
+import com.app.core.common.data.config.PriceConfig;
+import app.dialog.AwardDialog;
+import app.dialog.AwardDialogFragment;
+import app.dialog.BonusDialog;
+import app.dialog.DialogHelper;
+import com.app.core.common.dialog.RewardDialog;
+import com.app.core.common.effect.ButtonEffects;
+import com.app.core.common.helper.AwardState;
+import com.app.core.common.helper.AwardStateManager;
+import com.app.core.common.helper.BalanceHelper;
+import com.app.core.common.helper.ErrorHelper;
+import com.app.core.common.helper.RevealAnimator;
+import com.app.core.common.helper.spin.SpinAnimator;
+import com.app.core.common.helper.spin.SpinAnimatorFactory;
+import com.app.core.common.helper.spin.SpinKind;
+import com.app.core.common.helper.spin.SpinResult;
+import com.app.core.common.navigation.NavigationHelper;
+import com.app.core.common.network.NetworkChecker;
+import com.app.core.common.track.AwardTracker;
+import com.app.core.common.widget.card.CardHost;
+import com.app.core.common.widget.card.CardView;
+import com.app.core.lottery.R;
+import com.app.core.lottery.databinding.LotteryBinding;
+import com.app.core.lottery.ui.model.LotteryState;
+import com.app.core.lottery.ui.view.adapter.AwardAdapter;
+import com.app.core.lottery.ui.viewmodel.LotteryViewModel;
+import com.net.base.api.result.ApiResult;
+import com.toolkit.util.android.log.debug.DebugLogger;
+import com.toolkit.util.android.ui.widget.toast.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import k.c0.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 抽奖主页面
+ * 支持多奖项抽奖、自动抽奖、转盘动画、广告展示等功能
+ */
+@Route(path = "/lottery/dial")
+public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
+
+    public final Lazy dialogHelperLazy;
+    public float balance;
+    public int cycleCount;
+    public SpinAnimator spinAnimator;
+    public AwardAdapter adapter;
+    public List<LotteryState.AwardItem> awards = new ArrayList();
+    public SpinAnimator rotateAnimator;
+    public ApiResult<c> awardResult;
+    public final Lazy viewModelLazy;
+    public CardHost cardHost;
+    public HashMap cachedViews;
+    public float rotationAngle;
+
+    public static final class Holder {
+    }
+
+    public LotteryFragment() {
+        this.dialogHelperLazy = LazyKt.lazy(new DialogHelperFactory());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelFactory());
+    }
+
+    //-----------------------------------------------------
+    //  Lifecycle Callbacks
+    //-----------------------------------------------------
+
+    @Override
+    public void setupViews() {
+        AwardTracker.INSTANCE.trackPageView();
+        AwardStateManager.INSTANCE.setState(AwardState.IDLE);
+        getBinding().setViewModel(getViewModel());
+
+        CardHost newCardHost = new CardHost();
+        this.cardHost = newCardHost;
+        newCardHost.attach(requireContext(), getBinding().cardLayout);
+    }
+
+    @Override
+    public BaseViewModel provideViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public void bindObservers() {
+        super.bindObservers();
+
+        getViewModel().load();
+        loadBannerAd();
+
+        spinAnimator = new SpinAnimatorFactory().create(this, SpinKind.WHEEL, new SpinEventCallback());
+        rotateAnimator = new SpinAnimatorFactory().create(this, SpinKind.BALANCE, new BalanceEventCallback());
+
+        CardHost cardHost = this.cardHost;
+        if (cardHost != null) {
+            CardView view = cardHost.getCardView();
+            if (view != null) {
+                view.setGo2CornucopiaClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        AwardTracker.INSTANCE.trackGoClick();
+
+                        if (requireActivity() instanceof LotteryActivity) {
+                            navigateToHomeAndFinish();
+                        } else {
+                            NavigationHelper.INSTANCE.openCornucopia();
+                        }
+                    }
+                });
+            }
+        }
+
+        CardHost host = cardHost;
+        if (host != null) {
+            CardView view = host.getCardView();
+            if (view != null) {
+                view.setWithdrawClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        Object obj = ARouter.getInstance()
+                                .build(f.d.d.a.a.a.a(new byte[]{}, 89))
+                                .navigation();
+
+                        if (obj != null && obj instanceof DialogFragment) {
+                            Bundle args = new Bundle();
+                            args.putFloat(f.d.d.a.a.a.a(new byte[]{}, 142), PriceConfig.companion.get().getBalance());
+                            args.putFloat(f.d.d.a.a.b.a(new byte[]{}, 97), 100.0f);
+
+                            ((DialogFragment) obj).setArguments(args);
+                            ((DialogFragment) obj).show(getParentFragmentManager(), f.d.d.a.a.b.a(new byte[]{}, 23));
+                        }
+                    }
+                });
+            }
+        }
+
+        CardHost cardHost2 = this.cardHost;
+        if (cardHost2 != null) {
+            CardView view = cardHost2.getCardView();
+            if (view != null && view instanceof View) {
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                ButtonEffects.applyEffect((View) view, lifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+            }
+        }
+
+        getViewModel().stateLiveData().observe(this, new Observer<LotteryState>() {
+            @Override
+            public final void onChanged(LotteryState t) {
+                getBinding().content.residueView.setAutoNum(t.getAutoNum());
+                getBinding().content.residueView.setAutoLottery(t.isAutoLottery());
+                awards = t.getAwards();
+                setupRecyclerView(t.getAwards());
+            }
+        });
+
+        getViewModel().autoNumLiveData().observe(this, new Observer<Integer>() {
+            @Override
+            public final void onChanged(Integer autoNum) {
+                getBinding().content.residueView.setAutoNum(autoNum);
+            }
+        });
+
+        getViewModel().awardsLiveData().observe(this, new Observer<List<LotteryState.AwardItem>>() {
+            @Override
+            public final void onChanged(List<LotteryState.AwardItem> list) {
+                awards = list;
+                RecyclerView.Adapter awardAdapter = adapter;
+                if (awardAdapter != null) {
+                    awardAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+
+        getViewModel().resultLiveData().observe(this, new Observer<ApiResult<c>>() {
+            @Override
+            public final void onChanged(ApiResult<c> result) {
+                obtainLogger().log(f.d.d.a.a.a.a(new byte[]{}, 170) + result.getCode());
+                awardResult = result;
+                rotateToPrize(result.getCode(), getBinding().content.coinIcon);
+            }
+        });
+
+        getBinding().content.residueView.setSwitchListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
+                LotteryState state = getViewModel().stateLiveData().getValue();
+                if (state != null) {
+                    state.setAutoLottery(isChecked);
+                }
+                getViewModel().saveState();
+            }
+        });
+
+        AppCompatImageView spinButton = getBinding().content.spinButton;
+        i.a.a.b.l<Unit> clicks = f.n.a.b.a.a(spinButton).U(1L, TimeUnit.SECONDS);
+        i.a.a.g.a.i(clicks, null, null, new ClickCallback(), 3, null);
+
+        PriceConfig.companion.get().balanceData().observe(this, new Observer<Float>() {
+            @Override
+            public final void onChanged(Float t) {
+                refreshBalance();
+            }
+        });
+    }
+
+    //-----------------------------------------------------
+    //  View Binding
+    //-----------------------------------------------------
+
+    @Override
+    public LotteryBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        LotteryBinding binding = LotteryBinding.inflate(inflater, container, false);
+        return binding;
+    }
+
+    //-----------------------------------------------------
+    //  Ad Loading
+    //-----------------------------------------------------
+
+    public final void loadBannerAd() {
+        AdHelper adHelper = AdHelper.INSTANCE;
+        FrameLayout container = getBinding().content.adContainer;
+        AdHelper.showBanner$default(adHelper, f.d.d.a.a.a.a(new byte[]{}, 115),
+                container, this, null, EmptyResultCallback.INSTANCE, 8, null);
+    }
+
+    public final void showRewardAd(Function1<? super ShareResult, Unit> callback) {
+        AdHelper adHelper = AdHelper.INSTANCE;
+        FragmentManager fragmentManager = getChildFragmentManager();
+        adHelper.loadRewardAd(f.d.d.a.a.b.a(new byte[]{}, 128), fragmentManager,
+                new ForwardingResultCallback(callback));
+    }
+
+    //-----------------------------------------------------
+    //  Dialogs
+    //-----------------------------------------------------
+
+    public final DialogHelper getDialogHelper() {
+        return (DialogHelper) dialogHelperLazy.getValue();
+    }
+
+    public final void showRewardDialog(float amount) {
+        DialogHelper dialogHelper = getDialogHelper();
+        RewardDialog dialog = RewardDialog.companion.create(amount);
+        FragmentManager fm = getParentFragmentManager();
+        dialogHelper.show(dialog, fm, f.d.d.a.a.a.a(new byte[]{}, 235), new RewardCallback());
+    }
+
+    public final void showCashDialog(float amount) {
+        DialogHelper dialogHelper = getDialogHelper();
+        AwardDialogFragment dialog = AwardDialogFragment.companion.create(amount);
+        FragmentManager fm = getParentFragmentManager();
+        dialogHelper.show(dialog, fm, f.d.d.a.a.a.a(new byte[]{}, 99), new CashCallback());
+    }
+
+    public final void spinToPosition(int position, float amount) {
+        DialogHelper dialogHelper = getDialogHelper();
+        AwardDialog dialog = AwardDialog.companion.create(position);
+        FragmentManager fm = getParentFragmentManager();
+        dialogHelper.show(dialog, fm, f.d.d.a.a.a.a(new byte[]{}, 182), new SpinCallback(amount));
+    }
+
+    //-----------------------------------------------------
+    //  RecyclerView
+    //-----------------------------------------------------
+
+    public final void setupRecyclerView(List<LotteryState.AwardItem> awardItems) {
+        adapter = new AwardAdapter(awardItems);
+
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3, 0, false);
+        RecyclerView recyclerView = getBinding().content.awardRecycler;
+        recyclerView.setLayoutManager(layoutManager);
+
+        RecyclerView recyclerView2 = getBinding().content.awardRecycler;
+        recyclerView2.setAdapter(adapter);
+
+        BaseQuickAdapter adapterInstance = adapter;
+        if (adapterInstance != null) {
+            adapterInstance.O(new RecyclerViewClickCallback());
+        }
+    }
+
+    //-----------------------------------------------------
+    //  Animation
+    //-----------------------------------------------------
+
+    public final void rotateView(View view, float... angles) {
+        SpinAnimator spinAnimator = this.spinAnimator;
+        if (spinAnimator != null) {
+            spinAnimator.rotate(view, 2000L, Arrays.copyOf(angles, angles.length));
+        }
+    }
+
+    public final void rotateToPrize(int prizeType, View view) {
+        float targetAngle;
+
+        // Each prize type stops the wheel at its own angle; unknown types leave it untouched.
+        switch (prizeType) {
+            case 15:
+                obtainLogger().log(f.d.d.a.a.a.a(new byte[]{}, 3));
+                rotateView(view, rotationAngle, 1755.0f);
+                targetAngle = 315.0f;
+                break;
+            case 25:
+                obtainLogger().log(f.d.d.a.a.a.a(new byte[]{}, 170));
+                rotateView(view, rotationAngle, 1620.0f);
+                targetAngle = 180.0f;
+                break;
+            case 60:
+                obtainLogger().log(f.d.d.a.a.b.a(new byte[]{}, 96));
+                rotateView(view, rotationAngle, 1710.0f);
+                targetAngle = 270.0f;
+                break;
+            default:
+                return;
+        }
+
+        rotationAngle = targetAngle;
+    }
+
+    public final void revealCardView() {
+        AppCompatImageView pointerView = getBinding().pointerView;
+
+        if (!(pointerView.getVisibility() == 0)) {
+            AppCompatImageView pointerIcon = getBinding().pointerView;
+            pointerIcon.setVisibility(0);
+        }
+
+        CardHost host = cardHost;
+        CardView cardView;
+        View contentView;
+        if (host != null && (cardView = host.getCardView()) != null) {
+            contentView = cardView.getContentView();
+        } else {
+            contentView = null;
+        }
+
+        RevealAnimator.INSTANCE.reveal(
+                getBinding().rootLayout,
+                getBinding().pointerView,
+                contentView,
+                4,
+                new RevealAnimator.RevealListener() {
+                    @Override
+                    public void onStart(Animator animation) {
+                    }
+
+                    @Override
+                    public void update(float value) {
+                    }
+
+                    @Override
+                    public void onEnd(Animator animation) {
+                        AppCompatImageView pointerView = getBinding().pointerView;
+                        pointerView.setVisibility(4);
+
+                        if (isAutoLottery()) {
+                            getBinding().content.spinButton.performClick();
+                        }
+                    }
+                });
+    }
+
+    public final void refreshBalance() {
+        float currentBalance = PriceConfig.companion.get().getBalance();
+        updateBalance(balance, currentBalance);
+        BalanceHelper.INSTANCE.refresh(requireContext());
+    }
+
+    public final void updateBalance(float from, float to) {
+        balance = to;
+        SpinAnimator spinAnimator = rotateAnimator;
+        if (spinAnimator != null) {
+            AppCompatImageView pointerView = getBinding().pointerView;
+            spinAnimator.rotate(pointerView, 1000L, from, to);
+        }
+    }
+
+    //-----------------------------------------------------
+    //  Prize Logic
+    //-----------------------------------------------------
+
+    public final boolean isAutoLottery() {
+        LotteryState state = getViewModel().stateLiveData().getValue();
+        Boolean isAuto = state != null ? state.isAutoLottery() : null;
+        return isAuto;
+    }
+
+    public static void dispatchActionWithDefaults(LotteryFragment fragment, Integer prizeType, float amount, int position, int flags, Object obj) {
+        if ((flags & 4) != 0) {
+            position = 5;
+        }
+        fragment.dispatchAction(prizeType, amount, position);
+    }
+
+    public final void dispatchAction(Integer prizeType, float amount, int position) {
+        if (prizeType != null && prizeType.intValue() == 60) {
+            showCashDialog(amount);
+        } else if (prizeType != null && prizeType.intValue() == 15) {
+            spinToPosition(position, amount);
+        } else if (prizeType != null && prizeType.intValue() == 25) {
+            showRewardDialog(amount);
+        }
+    }
+
+    public final void navigateToHomeAndFinish() {
+        ARouter.getInstance().build(f.d.d.a.a.a.a(new byte[]{}, 50)).navigation();
+        requireActivity().finish();
+    }
+
+    public final LotteryViewModel getViewModel() {
+        return (LotteryViewModel) viewModelLazy.getValue();
+    }
+
+    //-----------------------------------------------------
+    //  Utilities
+    //-----------------------------------------------------
+
+    public final boolean isNetworkAvailable() {
+        return NetworkChecker.INSTANCE.isAvailable();
+    }
+
+    private final DebugLogger.LogWriter obtainLogger() {
+        DebugLogger.LogWriter logger = DebugLogger.getLogger(LotteryFragment.class.getSimpleName());
+        return logger;
+    }
+
+    @Override
+    public void clearCachedViews() {
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rotateAnimator = null;
+        spinAnimator = null;
+        BalanceHelper.INSTANCE.reset();
+        clearCachedViews();
+    }
+
+    //-----------------------------------------------------
+    //  Inner Classes
+    //-----------------------------------------------------
+
+    private final class ClickCallback extends Lambda implements Function1 {
+        ClickCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object t) {
+            apply((Unit) t);
+            return Unit.INSTANCE;
+        }
+
+        public final void apply(Unit unit) {
+            if (!isNetworkAvailable()) {
+                Context context = requireContext();
+                String errorMessage = getString(R.string.network_cnn_err);
+                ToastUtils.showToast(context, errorMessage);
+            } else {
+                View hintView = getBinding().content.hintView;
+
+                if (hintView.getVisibility() == 0) {
+                    View hint = getBinding().content.hintView;
+                    hint.setVisibility(8);
+                }
+
+                getViewModel().spin();
+            }
+        }
+    }
+
+    private final class DialogHelperFactory extends Lambda implements Function0 {
+        private DialogHelperFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new DialogHelper(LotteryFragment.this);
+        }
+    }
+
+    private final class ViewModelFactory extends Lambda implements Function0 {
+        private ViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModel viewModel = new ViewModelProvider(LotteryFragment.this.requireActivity(),
+                    new ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel.class);
+            return (LotteryViewModel) viewModel;
+        }
+    }
+
+    private final class SpinEventCallback extends Lambda implements Function1 {
+        SpinEventCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object t) {
+            apply((e.p.z<SpinResult>) t);
+            return Unit.INSTANCE;
+        }
+
+        public final void apply(e.p.z<SpinResult> liveData) {
+            liveData.observe(LotteryFragment.this, new Observer<SpinResult>() {
+                @Override
+                public final void onChanged(SpinResult result) {
+                    if (result.isSpinStart()) {
+                        obtainLogger().log(f.d.d.a.a.a.a(new byte[]{}, 166));
+                        cycleCount = cycleCount + 1;
+                    } else if (result.isSpinEnd()) {
+                        obtainLogger().log(f.d.d.a.a.b.a(new byte[]{}, 92));
+                        // Every fifth spin goes through a reward ad before the prize is handled.
+                        if (cycleCount == 5) {
+                            cycleCount = 0;
+                            showRewardAd(new RewardAdCallback());
+                        } else {
+                            ApiResult<c> result1 = awardResult;
+                            if (result1 != null) {
+                                dispatchActionWithDefaults(LotteryFragment.this, result1.getCode(),
+                                        PriceConfig.formatPrice(PriceConfig.companion.get(), false, 1, null), 0, 4, null);
+                            }
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    private final class RewardAdCallback extends Lambda implements Function1 {
+        RewardAdCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object t) {
+            apply((ShareResult) t);
+            return Unit.INSTANCE;
+        }
+
+        public final void apply(ShareResult result) {
+            switch (result) {
+                case SHOWN:
+                    AwardStateManager.INSTANCE.reset();
+                    break;
+                case REWARDED: {
+                    ApiResult<c> result1 = awardResult;
+                    if (result1 != null) {
+                        dispatchActionWithDefaults(LotteryFragment.this, result1.getCode(),
+                                PriceConfig.formatPrice(PriceConfig.companion.get(), false, 1, null), 0, 4, null);
+                    }
+                    break;
+                }
+                case FAILED: {
+                    String message = getString(R.string.get_award_err);
+                    ErrorHelper.show(ErrorHelper.INSTANCE, message, null, false, 6, null);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+    private final class BalanceEventCallback extends Lambda implements Function1 {
+        BalanceEventCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object t) {
+            apply((e.p.z<SpinResult>) t);
+            return Unit.INSTANCE;
+        }
+
+        public final void apply(e.p.z<SpinResult> liveData) {
+            liveData.observe(LotteryFragment.this, new Observer<SpinResult>() {
+                @Override
+                public final void onChanged(SpinResult spinResult) {
+                    if (spinResult.isBalanceUpdate()) {
+                        CardHost host = cardHost;
+                        if (host != null) {
+                            CardView view = host.getCardView();
+                            if (view != null) {
+                                StringBuilder builder = new StringBuilder();
+                                String money = spinResult.getMoney();
+                                view.setMoney(builder.append(money == null
+                                        ? f.d.d.a.a.a.a(new byte[]{}, 126) : money).append('\u5143')
+                                        .toString());
+                            }
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    private final class RewardCallback extends Lambda implements Function1 {
+        RewardCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object t) {
+            apply(((Number) t).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void apply(int result) {
+            revealCardView();
+            refreshBalance();
+        }
+    }
+
+    private final class SpinCallback extends Lambda implements Function1 {
+        private final float amount;
+
+        SpinCallback(float amount) {
+            super(1);
+            this.amount = amount;
+        }
+
+        @Override
+        public Object invoke(Object t) {
+            apply(((Number) t).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void apply(int action) {
+            if (action == -1) {
+                getDialogHelper().show(
+                        BonusDialog.companion.create(amount),
+                        getParentFragmentManager(),
+                        f.d.d.a.a.b.a(new byte[]{}, 182),
+                        new BonusCallback());
+            } else {
+                if (isAutoLottery()) {
+                    getBinding().content.spinButton.performClick();
+                }
+                refreshBalance();
+            }
+        }
+
+        final class BonusCallback extends Lambda implements Function1 {
+            BonusCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object t) {
+                apply(((Number) t).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void apply(int result) {
+                revealCardView();
+                refreshBalance();
+            }
+        }
+    }
+
+    private final class RecyclerViewClickCallback implements f.h.a.a.a.c.b {
+        @Override
+        public final void a(BaseQuickAdapter adapter, View view, int position) {
+            if (view.getId() == R.id.lottery_small_red_packet_btn) {
+                switch (position) {
+                    case 0:
+                        AwardTracker.INSTANCE.trackFirst();
+                        break;
+                    case 1:
+                        AwardTracker.INSTANCE.trackSecond();
+                        break;
+                    case 2:
+                        AwardTracker.INSTANCE.trackThird();
+                        break;
+                }
+
+                awards.get(position).setClaimed(false);
+                adapter.notifyItemChanged(position);
+
+                float unitPrice = PriceConfig.formatPrice(PriceConfig.companion.get(), false, 1, null);
+                spinToPosition(awards.get(position).getPosition(), unitPrice);
+
+                LotteryState state = getViewModel().stateLiveData().getValue();
+                if (state != null) {
+                    List<LotteryState.AwardItem> stateAwards = state.getAwards();
+                    if (stateAwards != null) {
+                        stateAwards.get(position).setClaimed(false);
+                    }
+                }
+
+                getViewModel().saveState();
+            }
+        }
+    }
+
+    private final class CashCallback extends Lambda implements Function1 {
+        CashCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object t) {
+            apply(((Number) t).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void apply(int result) {
+            revealCardView();
+            refreshBalance();
+        }
+    }
+}

@@ -1,0 +1,691 @@
+package com.mc.cpyr.module_scratchers.view.fragment;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
+
+import lib.anim.core.AnimationComposition;
+import lib.anim.core.LottieHelper;
+import lib.remote.anim.load.task.LottieLoader;
+import lib.remote.anim.load.task.LottieRequest;
+import lib.reward.app.common.ad.AdHelper;
+import lib.reward.app.common.base.BaseMvvmFragment;
+import lib.reward.app.common.base.BaseViewModel;
+import lib.reward.app.common.config.price.PriceConfig;
+import app.dialog.AwardDialog;
+import app.dialog.AwardDialogFragment;
+import lib.reward.app.common.dialog.AwardInfo;
+import app.dialog.BonusDialog;
+import lib.reward.app.common.dialog.CoinDialog;
+import app.dialog.DialogHelper;
+import lib.reward.app.common.effect.ButtonEffects;
+import lib.reward.app.common.network.NetworkChecker;
+import lib.reward.app.common.track.AwardTracker;
+import lib.reward.app.common.util.AwardAnimator;
+import lib.reward.app.common.util.AwardLayoutHelper;
+import lib.reward.app.common.util.AwardNavigator;
+import lib.reward.app.common.util.AwardState;
+import lib.reward.app.common.util.AwardStateManager;
+import lib.reward.app.common.util.ErrorHelper;
+import lib.reward.app.common.util.spin.SpinAnimator;
+import lib.reward.app.common.util.spin.SpinAnimatorFactory;
+import lib.reward.app.common.util.spin.SpinData;
+import lib.reward.app.common.util.spin.SpinKey;
+import lib.reward.app.common.widget.card.CardHost;
+import lib.reward.app.common.widget.card.CardView;
+import lib.reward.app.data.viewmodel.ScratchViewModel;
+import lib.reward.app.scratchers.R;
+import lib.reward.app.scratchers.databinding.FragmentScratchersBinding;
+import lib.reward.app.scratchers.databinding.ScratchersContentBinding;
+import lib.sdk.ads.core.api.reward.event.AdEvent;
+import lib.text.codec.strings.decode.StringDecoderA;
+import lib.text.codec.strings.decode.StringDecoderB;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.DimensionsKt;
+
+@Route(path = "/scratchers/pages/home")
+public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratchersBinding> {
+
+    public HashMap viewCache;
+    public final Lazy layoutHelper$delegate = LazyKt.lazy(LayoutHelperInitializer.INSTANCE);
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
+    public final Lazy dialogHelper$delegate = LazyKt.lazy(new DialogHelperInitializer(this));
+    public boolean autoPlay;
+    public CardHost cardHost;
+    public SpinAnimator spinAnimator;
+    public float targetValue;
+    public final Animator.AnimatorListener animatorListener = new ScratchAnimatorListener();
+
+    public final DialogHelper getDialogHelper() {
+        return (DialogHelper) this.dialogHelper$delegate.getValue();
+    }
+
+    public final AwardLayoutHelper getLayoutHelper() {
+        return (AwardLayoutHelper) this.layoutHelper$delegate.getValue();
+    }
+
+    public final ScratchViewModel getViewModel() {
+        return (ScratchViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final boolean isNetworkAvailable() {
+        return NetworkChecker.INSTANCE.isConnected();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public FragmentScratchersBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        FragmentScratchersBinding inflate = FragmentScratchersBinding.inflate(layoutInflater, viewGroup, false);
+        return inflate;
+    }
+
+    public final void setupButtonAnimation() {
+        View view = getBinding().content.scratchButton;
+        view.addOnLayoutChangeListener(new ButtonLayoutListener());
+        AppCompatImageButton appCompatImageButton = getBinding().content.scratchButton;
+        ButtonEffects.applyEffect$default(appCompatImageButton, this, 0.0f, 0.0f, 0L, 14, null);
+    }
+
+    public final void playEntryAnimation() {
+        View view = getBinding().content.coinIcon;
+        if (!(view.getVisibility() == 0)) {
+            AppCompatImageView appCompatImageView = getBinding().content.coinIcon;
+            appCompatImageView.setVisibility(0);
+        }
+        AwardAnimator awardAnimator = AwardAnimator.INSTANCE;
+        ConstraintLayout constraintLayout = getBinding().rootLayout;
+        AppCompatImageView coinIcon = getBinding().content.coinIcon;
+        CardHost cardHost = this.cardHost;
+        CardView cardView;
+        View targetView;
+        if (cardHost != null && (cardView = cardHost.getCardView()) != null) {
+            targetView = cardView.getTargetView();
+        } else {
+            targetView = null;
+        }
+        awardAnimator.animate(constraintLayout, coinIcon, targetView, 4, new EntryAnimationListener());
+    }
+
+    public final void showCoinDialog(float value) {
+        DialogHelper dialogHelper = getDialogHelper();
+        CoinDialog newInstance = CoinDialog.Companion.newInstance(value);
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 26), new CoinDialogCallback(this));
+    }
+
+    public final void showAwardFragment(float value) {
+        DialogHelper dialogHelper = getDialogHelper();
+        AwardDialogFragment newInstance = AwardDialogFragment.Companion.newInstance(value);
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 157), new AwardFragmentCallback(this));
+    }
+
+    public final void showAwardDialog(float value) {
+        DialogHelper dialogHelper = getDialogHelper();
+        AwardDialog newInstance = AwardDialog.Companion.newInstance(5);
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderB.decode(new byte[]{}, 131), new AwardDialogCallback(this, value));
+    }
+
+    public final void updateScratchState() {
+        setTargetValue(this.targetValue, PriceConfig.Companion.get().getBase());
+        AwardNavigator awardNavigator = AwardNavigator.INSTANCE;
+        Context requireContext = requireContext();
+        awardNavigator.show(requireContext);
+    }
+
+    public final void setTargetValue(float from, float to) {
+        this.targetValue = to;
+        SpinAnimator spinAnimator = this.spinAnimator;
+        if (spinAnimator != null) {
+            AppCompatImageView appCompatImageView = getBinding().content.coinIcon;
+            spinAnimator.animate(appCompatImageView, 1000L, from, to);
+        }
+    }
+
+    @Override
+    public BaseViewModel provideViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public void setupViews() {
+        AwardStateManager.INSTANCE.setState(AwardState.DEFAULT);
+        AwardTracker.INSTANCE.trackPageView();
+        ScratchersContentBinding scratchersContentBinding = getBinding().content;
+        scratchersContentBinding.bindViewModel(getViewModel());
+        getViewModel().getMessages().observe(this, new MessagesObserver(this));
+        CardHost cardHost = new CardHost();
+        this.cardHost = cardHost;
+        if (cardHost != null) {
+            Context requireContext = requireContext();
+            FrameLayout frameLayout = getBinding().adContainer;
+            cardHost.attach(requireContext, frameLayout);
+        }
+        getViewModel().getAwardEvent().observe(this, AwardEventObserver.INSTANCE);
+        getViewModel().getAwardInfo().observe(this, new AwardInfoObserver(this));
+        getViewModel().getAwardDialogValue().observe(this, new AwardDialogObserver(this));
+        getViewModel().getAwardFragmentValue().observe(this, new AwardFragmentObserver(this));
+        getViewModel().getCoinDialogValue().observe(this, new CoinDialogObserver(this));
+        getBinding().content.autoSwitch.setOnCheckedChangeListener(new AutoPlaySwitchListener(this));
+        spinAnimator = new SpinAnimatorFactory().create(this, SpinKey.WITHDRAW, new SpinDataCallback(this));
+        getBinding().content.scratchAnimation.addAnimatorListener(this.animatorListener);
+        AppCompatImageButton appCompatImageButton = getBinding().content.scratchButton;
+        Observable<Unit> throttleFirst = RxView.clicks(appCompatImageButton).throttleFirst(1L, TimeUnit.SECONDS);
+        SubscribersKt.subscribeBy$default(throttleFirst, null, null, new Function1<Unit, Unit>() {
+
+            @Override
+            public Unit invoke(Unit unit) {
+                if (ScratchersFragment.this.isNetworkAvailable()) {
+                    LottieLoader lottieLoader = new LottieLoader(new LottieRequest(StringDecoderA.decode(new byte[]{}, 130), StringDecoderB.decode(new byte[]{}, 194)));
+                    Observable<AnimationComposition> observeOn = lottieLoader.observeOn(AndroidSchedulers.mainThread());
+                    SubscribersKt.subscribeBy$default(observeOn, null, null, new Function1<AnimationComposition, Unit>() {
+
+                        @Override
+                        public Unit invoke(AnimationComposition composition) {
+                            LottieAnimationView lottieAnimationView;
+                            String decode;
+                            AwardTracker.INSTANCE.trackLoaded();
+                            LottieHelper.init(ScratchersFragment.this.requireContext());
+                            // the image assets folder depends on the selected theme
+                            int themeIndex = ScratchersFragment.this.getViewModel().getThemeIndex();
+                            if (themeIndex != 0) {
+                                if (themeIndex != 1) {
+                                    if (themeIndex != 2) {
+                                        if (themeIndex != 3) {
+                                            if (themeIndex == 4) {
+                                                lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                                decode = StringDecoderA.decode(new byte[]{}, 225);
+                                                lottieAnimationView.setImageAssetsFolder(decode);
+                                            }
+                                        } else {
+                                            lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                            decode = StringDecoderB.decode(new byte[]{}, 66);
+                                            lottieAnimationView.setImageAssetsFolder(decode);
+                                        }
+                                    } else {
+                                        lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                        decode = StringDecoderB.decode(new byte[]{}, 166);
+                                        lottieAnimationView.setImageAssetsFolder(decode);
+                                    }
+                                } else {
+                                    lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                    decode = StringDecoderB.decode(new byte[]{}, 107);
+                                    lottieAnimationView.setImageAssetsFolder(decode);
+                                }
+                            } else {
+                                lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                decode = StringDecoderB.decode(new byte[]{}, 18);
+                                lottieAnimationView.setImageAssetsFolder(decode);
+                            }
+                            ScratchersFragment.this.getBinding().content.scratchAnimation.setComposition(composition);
+                            ScratchersFragment.this.getBinding().content.scratchAnimation.playAnimation();
+                            return Unit.INSTANCE;
+                        }
+                    }, 3, null);
+                    return Unit.INSTANCE;
+                }
+                Context requireContext = ScratchersFragment.this.requireContext();
+                String string = ScratchersFragment.this.getString(R.string.network_cnn_err);
+                Toast toast = Toast.makeText(requireContext, string, 0);
+                toast.show();
+                return Unit.INSTANCE;
+            }
+        }, 3, null);
+        CardHost cardHost2 = this.cardHost;
+        if (cardHost2 != null) {
+            CardView cardView2 = cardHost2.getCardView();
+            if (cardView2 != null) {
+                cardView2.setGo2CornucopiaClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public final void onClick(View view) {
+                        ARouter.getInstance().build(StringDecoderB.decode(new byte[]{}, 242)).navigation();
+                        ScratchersFragment.this.requireActivity().finish();
+                    }
+                });
+            }
+        }
+        CardHost cardHost3 = this.cardHost;
+        if (cardHost3 != null) {
+            CardView cardView3 = cardHost3.getCardView();
+            if (cardView3 != null) {
+                cardView3.setWithdrawClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public final void onClick(View view) {
+                        Object navigation = ARouter.getInstance().build(StringDecoderB.decode(new byte[]{}, 206)).navigation();
+                        if (navigation != null && navigation instanceof DialogFragment) {
+                            Bundle bundle = new Bundle();
+                            String baseKey = StringDecoderA.decode(new byte[]{}, 111);
+                            PriceConfig.Companion priceConfig = PriceConfig.Companion;
+                            bundle.putFloat(baseKey, priceConfig.get().getBase());
+                            bundle.putFloat(StringDecoderA.decode(new byte[]{}, 196), priceConfig.get().getMultiplier());
+                            DialogFragment dialogFragment = (DialogFragment) navigation;
+                            dialogFragment.setArguments(bundle);
+                            dialogFragment.show(ScratchersFragment.this.getParentFragmentManager(), StringDecoderB.decode(new byte[]{}, 201));
+                        }
+                    }
+                });
+            }
+        }
+        CardHost cardHost4 = this.cardHost;
+        if (cardHost4 != null) {
+            CardView cardView4 = cardHost4.getCardView();
+            if (cardView4 != null && cardView4 instanceof View) {
+                View view = (View) cardView4;
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                ButtonEffects.applyEffect$default(view, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+            }
+        }
+        setupButtonAnimation();
+        updateScratchState();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    public static final class LayoutHelperInitializer extends Lambda implements Function0<AwardLayoutHelper> {
+        public static final LayoutHelperInitializer INSTANCE = new LayoutHelperInitializer();
+
+        LayoutHelperInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final AwardLayoutHelper invoke() {
+            return new AwardLayoutHelper();
+        }
+    }
+
+    public static final class ViewModelInitializer extends Lambda implements Function0<ScratchViewModel> {
+        final ScratchersFragment fragment;
+
+        ViewModelInitializer(ScratchersFragment scratchersFragment) {
+            super(0);
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final ScratchViewModel invoke() {
+            ViewModel viewModel = new ViewModelProvider(this.fragment.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ScratchViewModel.class);
+            return (ScratchViewModel) viewModel;
+        }
+    }
+
+    public static final class DialogHelperInitializer extends Lambda implements Function0<DialogHelper> {
+        final ScratchersFragment fragment;
+
+        DialogHelperInitializer(ScratchersFragment scratchersFragment) {
+            super(0);
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final DialogHelper invoke() {
+            return new DialogHelper(this.fragment);
+        }
+    }
+
+    public final class ScratchAnimatorListener implements Animator.AnimatorListener {
+        ScratchAnimatorListener() {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animator animator) {
+        }
+
+        @Override
+        public void onAnimationStart(Animator animator) {
+            AppCompatImageButton appCompatImageButton = ScratchersFragment.this.getBinding().content.scratchButton;
+            appCompatImageButton.setEnabled(false);
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            AppCompatImageButton appCompatImageButton = ScratchersFragment.this.getBinding().content.scratchButton;
+            appCompatImageButton.setEnabled(true);
+            ScratchViewModel viewModel = ScratchersFragment.this.getViewModel();
+            AppCompatImageButton appCompatImageButton2 = ScratchersFragment.this.getBinding().content.scratchButton;
+            viewModel.resetButton(appCompatImageButton2);
+            ScratchersFragment.this.getBinding().content.scratchAnimation.cancelAnimation();
+            LottieAnimationView lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+            lottieAnimationView.setProgress(0.0f);
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animator) {
+        }
+    }
+
+    public final class ButtonLayoutListener implements View.OnLayoutChangeListener {
+        ButtonLayoutListener() {
+        }
+
+        @Override
+        public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            view.removeOnLayoutChangeListener(this);
+            ImageButton imageButton = ScratchersFragment.this.getBinding().content.scratchButton;
+            int width = imageButton.getWidth() / 2;
+            FragmentActivity requireActivity = ScratchersFragment.this.requireActivity();
+            int dp = width - DimensionsKt.dip(requireActivity, 40);
+            FragmentActivity requireActivity2 = ScratchersFragment.this.requireActivity();
+            int offset = DimensionsKt.dip(requireActivity2, 10);
+            AwardLayoutHelper.positionButton$default(ScratchersFragment.this.getLayoutHelper(), ScratchersFragment.this.getBinding().content.buttonLayout, ScratchersFragment.this.getBinding().content.scratchButton, dp, offset, 0.0f, 16, null);
+        }
+    }
+
+    public final class EntryAnimationListener implements AwardAnimator.Listener {
+        EntryAnimationListener() {
+        }
+
+        @Override
+        public void onStart(Animator animator) {
+        }
+
+        @Override
+        public void update(float progress) {
+        }
+
+        @Override
+        public void onEnd(Animator animator) {
+            ImageView imageView = ScratchersFragment.this.getBinding().content.coinIcon;
+            imageView.setVisibility(4);
+            if (ScratchersFragment.this.autoPlay) {
+                ScratchersFragment.this.getBinding().content.scratchButton.performClick();
+            }
+        }
+    }
+
+    public static final class CoinDialogCallback extends Lambda implements Function1<Integer, Unit> {
+        final ScratchersFragment fragment;
+
+        CoinDialogCallback(ScratchersFragment scratchersFragment) {
+            super(1);
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public Unit invoke(Integer num) {
+            invoke(num.intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(int result) {
+            this.fragment.playEntryAnimation();
+            this.fragment.updateScratchState();
+        }
+    }
+
+    public static final class AwardFragmentCallback extends Lambda implements Function1<Integer, Unit> {
+        final ScratchersFragment fragment;
+
+        AwardFragmentCallback(ScratchersFragment scratchersFragment) {
+            super(1);
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public Unit invoke(Integer num) {
+            invoke(num.intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(int result) {
+            this.fragment.playEntryAnimation();
+            this.fragment.updateScratchState();
+        }
+    }
+
+    public static final class AwardDialogCallback extends Lambda implements Function1<Integer, Unit> {
+        final float value;
+        final ScratchersFragment fragment;
+
+        AwardDialogCallback(ScratchersFragment scratchersFragment, float value) {
+            super(1);
+            this.fragment = scratchersFragment;
+            this.value = value;
+        }
+
+        @Override
+        public Unit invoke(Integer num) {
+            invoke(num.intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(int result) {
+            if (result == -1) {
+                DialogHelper dialogHelper = this.fragment.getDialogHelper();
+                BonusDialog newInstance = BonusDialog.Companion.newInstance(this.value);
+                FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
+                dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 136), new BonusDialogCallback(this.fragment));
+                return;
+            }
+            if (this.fragment.autoPlay) {
+                this.fragment.getBinding().content.scratchButton.performClick();
+            }
+            this.fragment.updateScratchState();
+        }
+
+        public static final class BonusDialogCallback extends Lambda implements Function1<Integer, Unit> {
+            final ScratchersFragment fragment;
+
+            BonusDialogCallback(ScratchersFragment scratchersFragment) {
+                super(1);
+                this.fragment = scratchersFragment;
+            }
+
+            @Override
+            public Unit invoke(Integer num) {
+                invoke(num.intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(int result) {
+                this.fragment.playEntryAnimation();
+                this.fragment.updateScratchState();
+            }
+        }
+    }
+
+    public static final class AwardEventObserver implements Observer<Object> {
+        public static final AwardEventObserver INSTANCE = new AwardEventObserver();
+
+        AwardEventObserver() {
+        }
+
+        @Override
+        public final void onChanged(Object event) {
+        }
+    }
+
+    static final class MessagesObserver implements Observer<ArrayList<String>> {
+        final ScratchersFragment fragment;
+
+        MessagesObserver(ScratchersFragment scratchersFragment) {
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final void onChanged(ArrayList<String> arrayList) {
+            MarqueeView marqueeView = this.fragment.getBinding().content.marqueeView;
+            MarqueeView.startWithMessages$default(marqueeView, arrayList, 0, 0, 6, null);
+        }
+    }
+
+    static final class AwardInfoObserver implements Observer<AwardInfo> {
+        final ScratchersFragment fragment;
+
+        AwardInfoObserver(ScratchersFragment scratchersFragment) {
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final void onChanged(final AwardInfo awardInfo) {
+            AdHelper adHelper = AdHelper.INSTANCE;
+            String adKey = StringDecoderB.decode(new byte[]{}, 244);
+            FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+            adHelper.showAd(adKey, childFragmentManager, new Function1<AdEvent, Unit>() {
+
+                @Override
+                public Unit invoke(AdEvent adEvent) {
+                    switch (adEvent) {
+                        case REWARDED: {
+                            ScratchViewModel viewModel = AwardInfoObserver.this.fragment.getViewModel();
+                            viewModel.addAward(awardInfo);
+                            break;
+                        }
+                        case FAILED: {
+                            ErrorHelper errorHelper = ErrorHelper.INSTANCE;
+                            String string = AwardInfoObserver.this.fragment.getString(R.string.get_award_err);
+                            ErrorHelper.showError$default(errorHelper, string, null, false, 6, null);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    static final class AwardDialogObserver implements Observer<Float> {
+        final ScratchersFragment fragment;
+
+        AwardDialogObserver(ScratchersFragment scratchersFragment) {
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final void onChanged(Float value) {
+            ScratchersFragment scratchersFragment = this.fragment;
+            scratchersFragment.showAwardDialog(value.floatValue());
+        }
+    }
+
+    static final class AwardFragmentObserver implements Observer<Float> {
+        final ScratchersFragment fragment;
+
+        AwardFragmentObserver(ScratchersFragment scratchersFragment) {
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final void onChanged(Float value) {
+            ScratchersFragment scratchersFragment = this.fragment;
+            scratchersFragment.showAwardFragment(value.floatValue());
+        }
+    }
+
+    static final class CoinDialogObserver implements Observer<Float> {
+        final ScratchersFragment fragment;
+
+        CoinDialogObserver(ScratchersFragment scratchersFragment) {
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final void onChanged(Float value) {
+            ScratchersFragment scratchersFragment = this.fragment;
+            scratchersFragment.showCoinDialog(value.floatValue());
+        }
+    }
+
+    static final class AutoPlaySwitchListener implements CompoundButton.OnCheckedChangeListener {
+        final ScratchersFragment fragment;
+
+        AutoPlaySwitchListener(ScratchersFragment scratchersFragment) {
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            this.fragment.autoPlay = isChecked;
+        }
+    }
+
+    public static final class SpinDataCallback extends Lambda implements Function1<LiveData<SpinData>, Unit> {
+        final ScratchersFragment fragment;
+
+        SpinDataCallback(ScratchersFragment scratchersFragment) {
+            super(1);
+            this.fragment = scratchersFragment;
+        }
+
+        @Override
+        public Unit invoke(LiveData<SpinData> liveData) {
+            liveData.observe(this.fragment, new Observer<SpinData>() {
+
+                @Override
+                public final void onChanged(SpinData spinData) {
+                    if (spinData.isSuccess()) {
+                        CardHost cardHost = SpinDataCallback.this.fragment.cardHost;
+                        if (cardHost != null) {
+                            CardView cardView = cardHost.getCardView();
+                            if (cardView != null) {
+                                StringBuilder builder = new StringBuilder();
+                                String money = spinData.getMoney();
+                                cardView.setMoney(builder.append(money == null
+                                        ? StringDecoderA.decode(new byte[]{}, 83) : money).append('\u5143')
+                                        .toString());
+                            }
+                        }
+                    }
+                }
+            });
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.mc.cpyr.wxsdk;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dn.vi.app.core.log.DebugLogger;
+import com.dn.vi.app.core.prefs.PrefsHelper;
+import com.strings.guard.codec.core.StringDecoderA;
+import com.strings.guard.codec.core.StringDecoderB;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppRegister extends BroadcastReceiver {
+
+    public final DebugLogger.LogWriter getLogger() {
+        DebugLogger.LogWriter logger = DebugLogger.tag(AppRegister.class.getSimpleName());
+        Intrinsics.d(logger, StringDecoderB.decode(new byte[]{}, 135));
+        return logger;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.getLogger().log(StringDecoderA.decode(new byte[]{}, 95));
+        if (context != null) {
+            Context applicationContext = context.getApplicationContext();
+            Intrinsics.d(applicationContext, StringDecoderB.decode(new byte[]{}, 94));
+            // Registers the app with the WeChat SDK using the stored app id
+            String WXAPP_ID = PrefsHelper.INSTANCE.getString(applicationContext, StringDecoderB.decode(new byte[]{}, 68), "");
+            IWXAPI api = WXAPIFactory.createWXAPI(context, WXAPP_ID);
+            api.registerApp(WXAPP_ID);
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.tz.gg.appproxy.ab;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dn.vi.app.base.app.callback.IAppCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.base.common.util.tools.abtest.AdGate;
+import lib.secure.strings.codec.impl.StringDecoderA;
+import lib.secure.strings.codec.impl.StringDecoderB;
+import lib.share.core.data.repo.ShareTargetRepository;
+
+public final class ABMatchCallback implements IAppCallback {
+
+  @Override
+  public void attachBaseContext(Application application, Context base) {
+    Intrinsics.e(application, StringDecoderB.decode(new byte[]{}, 80));
+    Intrinsics.e(base, StringDecoderB.decode(new byte[]{}, 104));
+  }
+
+  @Override
+  public void onCreate(Application application) {
+    Intrinsics.e(application, StringDecoderB.decode(new byte[]{}, 75));
+    if (AdGate.INSTANCE.isAllowed(AdGate.INSTANCE.current())) {
+      return;
+    }
+    ShareTargetRepository.Companion.getInstance().register(ABMatchCallback$a.INSTANCE);
+  }
+
+  @Override
+  public void onTerminate(Application application) {
+    Intrinsics.e(application, StringDecoderA.decode(new byte[]{}, 63));
+  }
+
+  @Override
+  public void onLowMemory(Application application) {
+    Intrinsics.e(application, StringDecoderA.decode(new byte[]{}, 111));
+  }
+
+  @Override
+  public void onTrimMemory(Application application, int flag) {
+    Intrinsics.e(application, StringDecoderA.decode(new byte[]{}, 224));
+  }
+
+  @Override
+  public int getPriority() {
+    return 10;
+  }
+}

@@ -1,0 +1,18 @@
+package com.tz.gg.appproxy.wk;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+public final class AppAliveWorkResolver<T> implements CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
+    public static final AppAliveWorkResolver<Object> INSTANCE = new AppAliveWorkResolver<>();
+
+    @Override
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
+        BuildersKt.d(GlobalScope.INSTANCE, Dispatchers.b(), null, new AppAliveWorkRunner(completer, null), 2, null);
+        return AppAliveWork.companion.getTag();
+    }
+}

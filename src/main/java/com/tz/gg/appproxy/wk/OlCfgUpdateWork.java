@@ -1,0 +1,68 @@
+package com.tz.gg.appproxy.wk;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.appbase.lib.common.log.debug.DebugLogger;
+import com.appbase.lib.res.text.ShareStrings;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.stringcrypt.runtime.core.decode.StringDecoderB;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class OlCfgUpdateWork extends ListenableWorker {
+    public static final String tag = ShareStrings.INSTANCE.getCfgWorkTag();
+    public static final String workName = StringDecoderB.decode(new byte[]{}, 212) + tag;
+    public static final long minInterval = TimeUnit.MINUTES.toMillis(60L);
+    public static final long maxInterval = TimeUnit.HOURS.toMillis(4L);
+    public static final Companion companion = new Companion(null);
+
+    public static final long getMaxInterval() {
+        return maxInterval;
+    }
+
+    public static final long getMinInterval() {
+        return minInterval;
+    }
+
+    public static final String getWorkName() {
+        return workName;
+    }
+
+    public static final String getTag() {
+        return tag;
+    }
+
+    public OlCfgUpdateWork(Context appContext, WorkerParameters params) {
+        super(appContext, params);
+    }
+
+    @Override
+    public ListenableFuture<Result> startWork() {
+        final ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(OlCfgUpdateWorkResolver.INSTANCE);
+        return future;
+    }
+
+    public static final class Companion {
+        public final DebugLogger.LogWriter createLogWriter() {
+            final DebugLogger.LogWriter logWriter = DebugLogger.getLogWriter(getWorkName());
+            return logWriter;
+        }
+
+        public final String getTag() {
+            return OlCfgUpdateWork.getTag();
+        }
+
+        public Companion() {
+        }
+
+        public Companion(final DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.tz.gg.pipe.web;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
+import app.base.BackNavigationHost;
+import app.base.BaseFragment;
+import app.base.EmbeddedFragment;
+import app.routing.databinding.FragmentWebEmbedBinding;
+
+import java.util.HashMap;
+
+@Route(path = "/pipe/sense/web/embed")
+public final class EmbedWebFragment  extends BaseFragment<FragmentWebEmbedBinding> {
+
+    @Autowired(name = "title", required = false)
+    public  String title = "";
+
+    @Autowired(name =  "webUrl")
+    public  String webUrl = "" ;
+
+    @Autowired(name = "extJs", required = false)
+    public  String extJs = "";
+
+    @Override
+    public FragmentWebEmbedBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentWebEmbedBinding inflate = FragmentWebEmbedBinding.inflate(inflater, container, false);
+        return inflate;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ARouter router = ARouter.getInstance();
+        router.inject(this);
+
+        Toolbar toolbar = getBinding().toolbar;
+        toolbar.setTitle(title);
+        getBinding().toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                FragmentActivity activity = getActivity();
+
+                BackNavigationHost host = (activity instanceof BackNavigationHost ? (BackNavigationHost) activity : null);
+                if(host != null) {
+                    host.navigateBack();
+                }
+            }
+
+        });
+        ARouter router1 = ARouter.getInstance();
+        EmbeddedFragment fragment = (EmbeddedFragment) router1.build(StringDecoderB.decode(new byte[]{}, 75)).withString(StringDecoderB.decode(new byte[]{}, 159), this.webUrl).withString(StringDecoderA.decode(new byte[]{}, 96), this.extJs).navigation();
+
+        FragmentManager fragmentManager = this.getChildFragmentManager(); //得到fragment管理者
+        FragmentTransaction transaction = fragmentManager.m(); //开启事务
+        LinearLayout linearLayout = getBinding().webContainer;
+        transaction.c(linearLayout.getId(), fragment, StringDecoderB.decode(new byte[]{}, 28));
+        transaction.j();// 提交
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCachedViews();
+    }
+
+    @Override
+    public void clearCachedViews() {
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public HashMap cachedViews;
+
+}

@@ -1,0 +1,109 @@
+package com.tz.gg.pipe.web;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import codec.strings.StringDecoderA;
+import codec.strings.StringDecoderB;
+import framework.base.store.MemoryStore;
+import framework.base.ui.BaseActivity;
+import framework.base.ui.BaseFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import module.pipe.Layouts;
+import app.routing.ViewIds;
+import module.pipe.page.WebPage;
+import module.pipe.page.WebViewModel;
+
+@Route(path = "/pipe/page/web")
+public final class WebActivity extends BaseActivity {
+    public String url;
+    public String title;
+    public String contentTag;
+    public String serverKey;
+    public boolean needsReload;
+    public final int toolbarContainerId = ViewIds.toolbarContainer;
+    public final Lazy viewModel$delegate;
+    public final int webContainerId = ViewIds.webContainer;
+
+    public WebActivity() {
+        super();
+        StringDecoderB.decode(new byte[] {}, 136);
+
+        final class ViewModelInitializer extends Lambda<WebViewModel> implements Function0<WebViewModel> {
+            ViewModelInitializer() {
+                super(0);
+            }
+            @Override
+            public final WebViewModel invoke() {
+                ViewModel viewModel = new ViewModelProvider(WebActivity.this, new ViewModelProvider.NewInstanceFactory()).get(WebViewModel.class);
+                return (WebViewModel) viewModel;
+            }
+        }
+
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
+    }
+
+    public final WebViewModel getViewModel() {
+        return (WebViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final void showFragment(BaseFragment fragment, int containerId) {
+        FragmentManager fm = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.m();
+        transaction.u(containerId, fragment);
+        transaction.H(4099);
+        transaction.j();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        this.getViewModel().onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void initLayout() {
+        this.setContentView(Layouts.pi__activity_toolbar_web);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MemoryStore.Companion holder = MemoryStore.Companion;
+        holder.getInstance();
+        String s = StringDecoderB.decode(new byte[] {}, 54);
+        Object o = holder.getInstance().get(s);
+        WebPage.Params params = (WebPage.Params)(!(o instanceof WebPage.Params) ? null : o);
+        if (params == null) {
+            this.finish();
+            return;
+        }
+        params.bindActivity(this);
+        // Handed on for the fragments hosted by this activity
+        holder.getInstance().put(StringDecoderB.decode(new byte[] {}, 173), params);
+
+        ARouter router = ARouter.getInstance();
+        Object nav = router.build(StringDecoderB.decode(new byte[] {}, 13)).navigation();
+        final BaseFragment toolbarFragment = (BaseFragment)nav;
+
+        ARouter router2 = ARouter.getInstance();
+        Object nav2 = router2.build(StringDecoderA.decode(new byte[] {}, 155)).navigation();
+        final BaseFragment webFragment = (BaseFragment)nav2;
+
+        this.showFragment(toolbarFragment, this.toolbarContainerId);
+        this.showFragment(webFragment, this.webContainerId);
+    }
+}

@@ -1,0 +1,359 @@
+package com.vellafen.module.wifi.ui.wifiList;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import lib.security.text.codec.decoder.StringCipher;
+import lib.security.text.codec.decoder.StringDecoder;
+import lib.shared.common.config.keys.ShareStrings;
+import lib.shared.common.ui.dialog.WifiInfoDialog;
+import lib.module.base.ui.BaseItemBinder;
+import lib.module.base.ui.fragment.BaseFragment;
+import lib.module.base.util.ThemeHelper;
+import lib.module.base.util.WifiManagerHelper;
+import lib.module.base.util.WifiSwitchHelper;
+import lib.module.wifi.main.WifiColors;
+import lib.module.wifi.main.WifiDrawables;
+import lib.module.wifi.main.WifiIds;
+import lib.module.wifi.main.WifiLayouts;
+import lib.module.wifi.main.databinding.FragmentWifiListBinding;
+import lib.module.wifi.main.helper.WifiDialogHelper;
+import lib.module.wifi.main.ui.binder.ActionItemBinder;
+import lib.module.wifi.main.ui.binder.ConfigItemBinder;
+import lib.module.wifi.main.ui.dialog.info.WifiDialogs;
+import lib.module.wifi.main.ui.viewmodel.WifiListViewModel;
+import lib.module.wifi.main.ui.viewmodel.WifiListViewModelFactory;
+import lib.module.wifi.main.util.log.WifiLogger;
+import lib.module.network.wifi.data.WifiAction;
+import lib.module.network.wifi.data.WifiConfig;
+import lib.module.network.wifi.data.WifiInfoModel;
+import lib.module.network.wifi.data.WifiStore;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
+
+@Route(path = "/wi/fragment/wifi_list")
+public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding, WifiListViewModel> {
+
+    public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
+        @Override
+        public final MultiTypeAdapter invoke() {
+            MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            BaseItemBinder configBinder = new ConfigItemBinder();
+            configBinder.setItemListener(itemListener);
+            adapter.register(Reflection.getOrCreateKotlinClass(WifiConfig.class), configBinder);
+            BaseItemBinder actionBinder = new ActionItemBinder();
+            actionBinder.setItemListener(statusListener);
+            adapter.register(Reflection.getOrCreateKotlinClass(WifiAction.class), actionBinder);
+            return adapter;
+        }
+    });
+
+    public long lastLoadTime;
+    public Job loadJob;
+    public HashMap viewCache;
+
+    public final BaseItemBinder.ItemListener<WifiConfig> itemListener = new BaseItemBinder.ItemListener<WifiConfig>() {
+        @Override
+        public void onItemClick(View view, int position, WifiConfig model) {
+            Intrinsics.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, 34));
+            Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 112));
+            if (view.getId() == WifiIds.item_wifi_info_more_iv) {
+                WifiLogger.log(StringDecoder.decode(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 159) + position + StringCipher.decode(new byte[]{}, 40) + model);
+                WifiInfoDialog dialog = WifiDialogs.newInstance(model);
+                FragmentManager parentFragmentManager = getParentFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringCipher.decode(new byte[]{}, 155));
+                dialog.show(parentFragmentManager, StringCipher.decode(new byte[]{}, 180));
+                return;
+            }
+            WifiLogger.log(StringCipher.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 213) + position + StringDecoder.decode(new byte[]{}, 2) + model);
+            WifiDialogHelper wifiDialogHelper = WifiDialogHelper.INSTANCE;
+            FragmentActivity requireActivity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 100));
+            wifiDialogHelper.show(requireActivity, model);
+        }
+    };
+
+    public final BaseItemBinder.ItemListener<WifiAction> statusListener = new BaseItemBinder.ItemListener<WifiAction>() {
+        @Override
+        public void onItemClick(View view, int position, WifiAction model) {
+            Intrinsics.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, 80));
+            Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 24));
+            WifiLogger.log(StringCipher.decode(new byte[]{}, 162), StringDecoder.decode(new byte[]{}, 240) + model);
+            switch (model) {
+                case PERMISSION:
+                    WifiListViewModel viewModel = WifiListFragment.this.getViewModel();
+                    FragmentActivity requireActivity = WifiListFragment.this.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 176));
+                    viewModel.requestPermission(requireActivity);
+                    return;
+                case SWITCH:
+                    WifiSwitchHelper.INSTANCE.setEnabled(true);
+                    return;
+                default:
+                    WifiManagerHelper.INSTANCE.setWifiEnabled(true);
+                    return;
+            }
+        }
+    };
+
+    static {
+        StringDecoder.decode(new byte[]{}, 60);
+    }
+
+    @Override
+    public WifiListViewModel createViewModel() {
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiListViewModelFactory()).get(WifiListViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, StringCipher.decode(new byte[]{}, 76));
+        return (WifiListViewModel) viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return WifiLayouts.wifi_fragment_wifi_list;
+    }
+
+    public final MultiTypeAdapter getAdapter() {
+        return adapterLazy.getValue();
+    }
+
+    public final void setAdapter(final List<?> list) {
+        Job job = this.loadJob;
+        if (job != null) {
+            Job.DefaultImpls.cancel$default(job, null, 1, null);
+        }
+        this.loadJob = BuildersKt.launch$default(getScope(), null, null, new SetAdapterTask(this, list, null), 3, null);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        // Rebuilds the list whenever the wifi info or the scan results change
+        final MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
+        WifiStore.Companion wifiStore = WifiStore.Companion;
+        mediator.addSource(wifiStore.getInstance().getWifiInfo(), new Observer<WifiInfoModel>() {
+            @Override
+            public void onChanged(WifiInfoModel info) {
+                mediator.setValue(Boolean.TRUE);
+            }
+        });
+        mediator.addSource(wifiStore.getInstance().getWifiList(), new Observer<List<WifiConfig>>() {
+            @Override
+            public void onChanged(List<WifiConfig> list) {
+                getViewModel().getRefreshState().setValue(Boolean.FALSE);
+                mediator.setValue(Boolean.TRUE);
+            }
+        });
+        mediator.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean changed) {
+                if (!Intrinsics.areEqual(changed, Boolean.TRUE)) {
+                    return;
+                }
+                WifiStore.Companion store = WifiStore.Companion;
+                WifiInfoModel info = (WifiInfoModel) store.getInstance().getWifiInfo().getValue();
+                List<WifiConfig> list = (List) store.getInstance().getWifiList().getValue();
+                getViewModel().updateItems(info, list);
+            }
+        });
+        getViewModel().getItems().observe(getViewLifecycleOwner(), new Observer<List<? extends Object>>() {
+            @Override
+            public final void onChanged(List<? extends Object> list) {
+                setAdapter(list);
+            }
+        });
+        getViewModel().getRefreshState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean refreshing) {
+                SwipeRefreshLayout layout = getBinding().refreshLayout;
+                layout.setRefreshing(false);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            Activity activity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, StringCipher.decode(new byte[]{}, 227));
+            Window window = activity.getWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                Intrinsics.checkNotNullExpressionValue(decorView, StringDecoder.decode(new byte[]{}, 197));
+                // Light status bar, layout drawn behind it
+                decorView.setSystemUiVisibility(9216);
+            }
+        }
+        ((FragmentWifiListBinding) getBinding()).toolbarLayout.container.setBackgroundResource(WifiColors.white);
+        Toolbar toolbar = ((FragmentWifiListBinding) getBinding()).toolbarLayout.toolbar;
+        toolbar.setTitle(StringDecoder.decode(new byte[]{}, 175));
+        ThemeHelper themeHelper = ThemeHelper.INSTANCE;
+        toolbar.setTitleTextColor(themeHelper.getColor(WifiColors.OpenColorTextBlack));
+        toolbar.setNavigationIcon(themeHelper.getDrawable(WifiDrawables.wifi_icon_back_black));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WifiListFragment.this.getViewModel().getBackEvent().setValue(Boolean.TRUE);
+            }
+        });
+        RecyclerView recyclerView = ((FragmentWifiListBinding) getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, 75));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentWifiListBinding) getBinding()).refreshLayout.setColorSchemeResources(WifiColors.WifiColorGreen);
+        ((FragmentWifiListBinding) getBinding()).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                WifiListFragment.this.getViewModel().refresh();
+                WifiListViewModel viewModel = WifiListFragment.this.getViewModel();
+                FragmentActivity requireActivity = WifiListFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 230));
+                String adKey = ShareStrings.Tags.getAdKey();
+                FrameLayout frameLayout = ((FragmentWifiListBinding) WifiListFragment.this.getBinding()).adContainer;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(new byte[]{}, 118));
+                viewModel.loadAd(requireActivity, adKey, frameLayout);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        WifiStore.Companion wifiStore = WifiStore.Companion;
+        wifiStore.getInstance().updateWifiInfo();
+        wifiStore.getInstance().scan();
+    }
+
+    @Override
+    public void startScan() {
+        WifiListViewModel viewModel = getViewModel();
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoder.decode(new byte[]{}, 116));
+        String adKey = ShareStrings.Tags.getAdKey();
+        FrameLayout frameLayout = ((FragmentWifiListBinding) getBinding()).adContainer;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, StringCipher.decode(new byte[]{}, 170));
+        viewModel.loadAd(requireActivity, adKey, frameLayout);
+    }
+
+    /**
+     * Waits a short while, then hands the new items to the list adapter and
+     * remembers when that happened.
+     */
+    @DebugMetadata(c = "com.vellafen.module.wifi.ui.wifiList.WifiListFragment$setAdapter$1", f = "WifiListFragment.kt", l = {144, 146}, m = "invokeSuspend")
+    public static final class SetAdapterTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public final WifiListFragment fragment;
+        public final List list;
+
+        public long startTime;
+
+        public int label;
+
+        public SetAdapterTask(WifiListFragment wifiListFragment, List list, Continuation continuation) {
+            super(2, continuation);
+            this.fragment = wifiListFragment;
+            this.list = list;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 102));
+            return (Continuation<Unit>) (Continuation) new SetAdapterTask(this.fragment, this.list, continuation);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+            return ((SetAdapterTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int state = this.label;
+            long startTime;
+            if (state != 0) {
+                if (state != 1 && state != 2) {
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 226));
+                }
+                startTime = this.startTime;
+                ResultKt.throwOnFailure(obj);
+            } else {
+                ResultKt.throwOnFailure(obj);
+                startTime = System.currentTimeMillis();
+                if (startTime - this.fragment.lastLoadTime >= 500) {
+                    this.startTime = startTime;
+                    this.label = 1;
+                    if (DelayKt.delay(500L, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                } else {
+                    this.startTime = startTime;
+                    this.label = 2;
+                    if (DelayKt.delay(0L, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                }
+            }
+            RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, 116));
+            if (recyclerView.getAdapter() == null) {
+                RecyclerView recyclerView2 = this.fragment.getBinding().recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, StringCipher.decode(new byte[]{}, 96));
+                recyclerView2.setAdapter(this.fragment.getAdapter());
+            }
+            this.fragment.getAdapter().setItems(this.list);
+            this.fragment.getAdapter().notifyDataSetChanged();
+            this.fragment.lastLoadTime = startTime;
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,28 @@
+package com.vellafen.sceneslib.ui.scenes;
+
+import lib.scenes.basic.callback.ResultCallback;
+import lib.scenes.module.log.debug.AppLogger;
+import lib.text.codec.strings.decoder.StringDecoderA;
+import lib.text.codec.strings.decoder.StringDecoderB;
+
+import kotlin.coroutines.Continuation;
+
+public final class AddContainerCallback<T> implements ResultCallback {
+    public final Continuation $completion;
+
+    public AddContainerCallback(Continuation continuation) {
+        this.$completion = continuation;
+    }
+
+    public final void onResult(boolean it) {
+        AppLogger.log(StringDecoderB.decode(new byte[]{}, 159), StringDecoderA.decode(new byte[]{}, 202) + it);
+        Continuation continuation = this.$completion;
+        Boolean bool = it;
+        continuation.resumeWith(bool);
+    }
+
+    @Override
+    public void onValue(Object o) {
+        onResult((Boolean) o);
+    }
+}

@@ -1,0 +1,203 @@
+package com.vellafen.sceneslib.ui.scenes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import lib.base.app.core.common.ext.step.StepRunnerHelper;
+import lib.base.app.core.common.helper.StepRunner;
+import lib.scenes.framework.view.activity.BaseActivity;
+import lib.scenes.module.R;
+import lib.scenes.module.databinding.ScenesBinding;
+import lib.scenes.module.log.debug.AppLogger;
+import lib.scenes.module.model.SceneParams;
+import lib.scenes.module.scene.loader.SceneLoader;
+import lib.scenes.module.ui.scenes.ScenesViewModel;
+import lib.scenes.module.ui.scenes.ScenesViewModelFactory;
+import lib.scenes.module.ui.scenes.container.ContainerFragment;
+import lib.scenes.utils.ui.FragmentHelper;
+import lib.scenes.utils.ui.StatusBarHelper;
+import lib.text.codec.strings.decoder.StringDecoderA;
+import lib.text.codec.strings.decoder.StringDecoderB;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * 场景容器Activity，创建场景所需的[ScenesBinding]、[ScenesViewModel]、[ContainerFragment]，
+ * 场景内容由[SceneLoader]加载。
+ *
+ */
+public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, ScenesViewModel> {
+    public static final Companion companion = new Companion(null);
+
+    static {
+        StringDecoderB.decode(new byte[]{}, 248);
+        StringDecoderA.decode(new byte[]{}, 223);
+    }
+
+    @Override
+    public ScenesViewModel createViewModel() {
+        ScenesViewModel viewModel = new ViewModelProvider(this, new ScenesViewModelFactory()).get(ScenesViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, StringDecoderA.decode(new byte[]{}, 218));
+        return viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.scenes_activity_scenes_container;
+    }
+
+    @Override
+    public void applyStatusBar() {
+        StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
+        Window window = getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, StringDecoderB.decode(new byte[]{}, 25));
+        statusBarHelper.setTransparent(window);
+    }
+
+    @Override
+    public void initContent(Bundle bundle) {
+        SceneParams extra = getIntent().getParcelableExtra(StringDecoderB.decode(new byte[]{}, 192));
+        getSceneViewModel().setParams(extra);
+        StepRunner.Companion runnerCompanion = StepRunner.companion;
+        CoroutineScope scope = getCoroutineScope();
+        StepRunner helper = runnerCompanion.newRunner();
+        helper.onStart(new Runnable() {
+            @Override
+            public final void run() {
+                AppLogger.log(StringDecoderB.decode(new byte[]{}, 37), StringDecoderA.decode(new byte[]{}, 58));
+                ScenesContainerActivity.this.getSceneViewModel().getLoaded().setValue(Boolean.valueOf(true));
+            }
+        });
+        helper.start(helper.getNext());
+
+        // Step: let the scene loader fill the content layout
+        final class ShowContentStep extends Lambda implements Function1 {
+            public ShowContentStep() {
+                super(1);
+            }
+
+            public final void execute(Continuation<? super Boolean> continuation) {
+                Intrinsics.checkNotNullParameter(continuation, StringDecoderA.decode(new byte[]{}, 197));
+                AppLogger.log(StringDecoderB.decode(new byte[]{}, 254), StringDecoderA.decode(new byte[]{}, 179));
+                SceneLoader sceneLoader = ScenesContainerActivity.this.getSceneViewModel().getSceneLoader();
+                ScenesContainerActivity activity = ScenesContainerActivity.this;
+                FrameLayout container = activity.getBinding().sceneLayout;
+                Intrinsics.checkNotNullExpressionValue(container, StringDecoderA.decode(new byte[]{}, 108));
+                sceneLoader.load(activity, container, new ShowContentCallback<>(continuation));
+                ScenesContainerActivity.this.getSceneViewModel().onContentShown();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                execute((Continuation) o);
+                return Unit.INSTANCE;
+            }
+        }
+        StepRunnerHelper.addStep(this, helper, new ShowContentStep());
+
+        final class ShowPanelStep extends Lambda implements Function1 {
+            public ShowPanelStep() {
+                super(1);
+            }
+
+            public final void execute(Continuation<? super Boolean> continuation) {
+                Intrinsics.checkNotNullParameter(continuation, StringDecoderB.decode(new byte[]{}, 247));
+                AppLogger.log(StringDecoderA.decode(new byte[]{}, 105), StringDecoderA.decode(new byte[]{}, 76));
+                ScenesViewModel viewModel = ScenesContainerActivity.this.getSceneViewModel();
+                FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 208));
+                viewModel.showPanel(supportFragmentManager, new ShowPanelCallback<>(continuation));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                execute((Continuation) o);
+                return Unit.INSTANCE;
+            }
+        }
+        StepRunnerHelper.addStep(this, helper, new ShowPanelStep());
+
+        // Step: put the container fragment into container_layout
+        final class AddContainerStep extends Lambda implements Function1 {
+            public AddContainerStep() {
+                super(1);
+            }
+
+            public final void execute(Continuation<? super Boolean> continuation) {
+                Intrinsics.checkNotNullParameter(continuation, StringDecoderB.decode(new byte[]{}, 69));
+                AppLogger.log(StringDecoderA.decode(new byte[]{}, 252), StringDecoderB.decode(new byte[]{}, 179));
+                ContainerFragment fragment = ContainerFragment.companion.newInstance(new AddContainerCallback<>(continuation));
+                FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+                FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 127));
+                FragmentHelper.addFragment$default(fragmentHelper, supportFragmentManager, fragment, R.id.container_layout, null, 8, null);
+                ScenesContainerActivity.this.getSceneViewModel().onContainerAdded();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                execute((Continuation) o);
+                return Unit.INSTANCE;
+            }
+        }
+        StepRunnerHelper.addStep(this, helper, new AddContainerStep());
+
+        final class ShowSheetStep extends Lambda implements Function1 {
+            public ShowSheetStep() {
+                super(1);
+            }
+
+            public final void execute(Continuation<? super Boolean> continuation) {
+                Intrinsics.checkNotNullParameter(continuation, StringDecoderA.decode(new byte[]{}, 46));
+                AppLogger.log(StringDecoderB.decode(new byte[]{}, 92), StringDecoderA.decode(new byte[]{}, 166));
+                ScenesViewModel viewModel = ScenesContainerActivity.this.getSceneViewModel();
+                FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 108));
+                viewModel.showSheet(supportFragmentManager, new ShowSheetCallback<>(continuation));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                execute((Continuation) o);
+                return Unit.INSTANCE;
+            }
+        }
+        StepRunnerHelper.addStep(this, helper, new ShowSheetStep());
+
+        BuildersKt.launch$default(scope, null, null, new RunStepCoroutine(helper, null), 3, null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final void startActivity(Context context, SceneParams sceneParams) {
+            Intrinsics.checkNotNullParameter(context, StringDecoderB.decode(new byte[]{}, 99));
+            Intrinsics.checkNotNullParameter(sceneParams, StringDecoderA.decode(new byte[]{}, 59));
+            Intent intent = new Intent(context, ScenesContainerActivity.class);
+            intent.putExtra(StringDecoderA.decode(new byte[]{}, 210), sceneParams);
+            if (!(context instanceof Activity)) {
+                intent.setFlags(268435456);
+            }
+            context.startActivity(intent);
+        }
+    }
+}
