@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import e.n.d.o_2;
 
-import codec.strings.StringDecoderA;
-import codec.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.StringResources;
 import app.ads.AdHelper;
 import app.databinding.AwardDialogBinding;

@@ -40,8 +40,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import screen.ScreenSize;
 import share.ShareResult;
-import stringcodec.StringDecoderA;
-import stringcodec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import e.p.o0;
 
-import codec.strings.StringDecoderA;
-import codec.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.DrawableResources;
 import app.databinding.BonusDialogBinding;
 import app.stats.AwardTracker;

@@ -2,7 +2,8 @@ package app.routing;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import k.z.d.l_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route navigator.
@@ -105,7 +106,7 @@ public final class RouteNavigator {
    */
   @SuppressWarnings("unchecked")
   public final <T> T navigate(String path) {
-    l_2.e(path,
+    Intrinsics.checkNotNullParameter(path,
         StringDecoderB.decode(new byte[] {
         (byte)224, (byte)152, (byte)161, (byte)41, (byte)71, (byte)185, (byte)33, (byte)245,
         (byte)212, (byte)110, (byte)70, (byte)65, (byte)244, (byte)229, (byte)60, (byte)37,
@@ -113,8 +114,8 @@ public final class RouteNavigator {
         (byte)74, (byte)250, (byte)60, (byte)125, (byte)39, (byte)245, (byte)213, (byte)245
     }, 254));
 
-    f.c.a.a.d.a router = f.c.a.a.d.a.c();
-    l_2.d(router,
+    ARouter router = ARouter.getInstance();
+    Intrinsics.checkNotNullExpressionValue(router,
     StringDecoderB.decode(new byte[] {
         (byte)227, (byte)169, (byte)48, (byte)75, (byte)57, (byte)236, (byte)20, (byte)217,
         (byte)165, (byte)215, (byte)76, (byte)115, (byte)224, (byte)166, (byte)84, (byte)16,
@@ -122,7 +123,7 @@ public final class RouteNavigator {
         (byte)9, (byte)237, (byte)111, (byte)23, (byte)168, (byte)226, (byte)224, (byte)213
     }, 235)
     );
-    Object result = router.a(path).navigation();
+    Object result = router.build(path).navigation();
     return result instanceof Object ? (T)result : null;
   }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lib.strings.StringDecoderA;
+import app.strings.StringDecoderA;
 
 // 捕获网络请求错误，错误时传递 0
 @DebugMetadata(c = "", f = "ABMatchManager.kt", l = 129, m = "invokeSuspend")

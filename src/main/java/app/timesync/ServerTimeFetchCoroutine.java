@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lib.strings.StringDecoderB;
+import app.strings.StringDecoderB;
 
 @DebugMetadata(c = "", f = "ABMatchManager.kt", l = {124, 126}, m = "invokeSuspend")
 public final class ServerTimeFetchCoroutine extends SuspendLambda implements Function2 {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import lib.strings.StringDecoderA;
+import app.strings.StringDecoderA;
 
 // 获取服务器时间戳的协程：请求失败时传递 0，结果交给收集器
 @DebugMetadata(c = "", f = "ABMatchManager.kt", l = 172, m = "invokeSuspend")

@@ -7,8 +7,8 @@ import lib.core.app.AppContextHolder;
 import lib.core.log.DebugLogger;
 import lib.core.net.NetworkUtils;
 import lib.keys.Tags;
-import lib.strings.StringDecoderA;
-import lib.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -2,7 +2,7 @@ package app.timesync;
 
 import lib.core.prefs.PrefsStore;
 import lib.keys.Tags;
-import lib.strings.StringDecoderA;
+import app.strings.StringDecoderA;
 
 public final class TimeSyncPrefs {
 	public static final TimeSyncPrefs INSTANCE = new TimeSyncPrefs();

@@ -1,6 +1,6 @@
 package app.online.config;
 
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderB;
 
 import k.s;
 import k.z.c.p_2;

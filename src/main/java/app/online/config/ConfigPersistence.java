@@ -12,8 +12,8 @@ import kotlinx.coroutines.sync.MutexKt;
 import lib.common.ConfigKeys;
 import lib.storage.LocalStore;
 import lib.storage.Storages;
-import lib.strings.StringDecoder;
-import lib.strings.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 public final class ConfigPersistence {
 

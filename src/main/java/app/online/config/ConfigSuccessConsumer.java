@@ -2,8 +2,8 @@ package app.online.config;
 
 import app.common.base.core.cache.store.CacheStore;
 import app.online.sdk.proxy.BuildEnv;
-import app.security.strings.runtime.codec.StringDecoderA;
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.z.d.l_2;
 

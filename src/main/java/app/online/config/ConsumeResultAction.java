@@ -1,8 +1,8 @@
 package app.online.config;
 
 import app.common.base.core.cache.store.CacheEntry;
-import app.security.strings.runtime.codec.StringDecoderA;
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.s;
 import k.z.c.l_2;

@@ -2,7 +2,7 @@ package app.online.config;
 
 import app.common.base.res.text.ShareStrings;
 import app.online.sdk.proxy.EventSender;
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderB;
 
 import k.s;
 import k.z.c.l_2;

@@ -1,8 +1,8 @@
 package app.online.config;
 
 import app.online.sdk.proxy.EventSender;
-import app.security.strings.runtime.codec.StringDecoderA;
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.s;
 import k.z.c.l_2;

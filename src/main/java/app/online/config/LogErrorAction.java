@@ -1,7 +1,7 @@
 package app.online.config;
 
-import app.security.strings.runtime.codec.StringDecoderA;
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.s;
 import k.z.c.l_2;

@@ -1,6 +1,6 @@
 package app.online.config;
 
-import app.security.strings.runtime.codec.StringDecoderA;
+import app.strings.StringDecoderA;
 
 import k.s;
 import k.z.c.l_2;

@@ -3,8 +3,8 @@ package app.online.config;
 import app.common.base.core.cache.store.CacheEntry;
 import app.common.base.core.log.print.DebugLogger;
 import app.common.base.res.text.ShareStrings;
-import app.security.strings.runtime.codec.StringDecoderA;
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.s;
 import k.z.c.l_2;

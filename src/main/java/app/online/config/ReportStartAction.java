@@ -1,7 +1,7 @@
 package app.online.config;
 
 import app.online.sdk.proxy.EventSender;
-import app.security.strings.runtime.codec.StringDecoderA;
+import app.strings.StringDecoderA;
 
 public final class ReportStartAction<T> implements i.a.a.e.d_2<i.a.a.c.c> {
     public static final ReportStartAction INSTANCE = new ReportStartAction<>();

@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import lib.common.ConfigKeys;
 import lib.log.Logs;
-import lib.strings.StringDecoder;
-import lib.strings.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 /**
  * Builds and signs request parameters.

@@ -1,7 +1,7 @@
 package app.online.config;
 
 import app.common.base.res.text.ShareStrings;
-import app.security.strings.runtime.codec.StringDecoderA;
+import app.strings.StringDecoderA;
 
 import k.z.d.l_2;
 import k.z.d.x;

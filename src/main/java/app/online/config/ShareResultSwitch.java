@@ -9,8 +9,8 @@ import app.common.base.core.log.print.DebugLogger;
 import app.common.base.res.text.ShareStrings;
 import app.online.sdk.common.model.AppInfo;
 import app.online.sdk.proxy.SdkManager;
-import app.security.strings.runtime.codec.StringDecoderA;
-import app.security.strings.runtime.codec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import e.p.z;
 

@@ -12,8 +12,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.core.context.AppContext;
-import common.strings.StringDecoder;
-import common.strings.StringDeobfuscator;
+import app.strings.StringDecoder;
+import app.strings.StringDeobfuscator;
 
 public final class SignatureHelper {
     public static final SignatureHelper INSTANCE = new SignatureHelper();

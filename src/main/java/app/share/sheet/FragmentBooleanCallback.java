@@ -2,7 +2,7 @@ package app.share.sheet;
 
 import androidx.fragment.app.Fragment;
 
-import app.security.text.codec.bytes.StringUnscrambler;
+import app.strings.StringUnscrambler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,8 +3,8 @@ package app.share.sheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.security.text.codec.bytes.StringDecoder;
-import app.security.text.codec.bytes.StringUnscrambler;
+import app.strings.StringDecoder;
+import app.strings.StringUnscrambler;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

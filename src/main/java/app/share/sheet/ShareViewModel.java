@@ -18,8 +18,8 @@ import app.main.home.navigation.FragmentHelper;
 import app.main.home.share.sheet.dialog.ShareDialogFragment;
 import app.main.home.share.sheet.panel.ShareSheetFragment;
 import app.main.home.share.target.ShareTargetDialog;
-import app.security.text.codec.bytes.StringDecoder;
-import app.security.text.codec.bytes.StringUnscrambler;
+import app.strings.StringDecoder;
+import app.strings.StringUnscrambler;
 
 import e.n.d.f_2;
 import e.n.d.o_2;

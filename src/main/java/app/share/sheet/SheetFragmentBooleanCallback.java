@@ -2,7 +2,7 @@ package app.share.sheet;
 
 import androidx.fragment.app.Fragment;
 
-import app.security.text.codec.bytes.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

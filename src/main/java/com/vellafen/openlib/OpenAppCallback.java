@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import app.common.data.codec.strings.StringDecoderA;
+import app.strings.StringDecoderA;
 import app.library.activity.ActivityWatcher;
 import app.sdk.open.ActivityMonitor;
 import app.sdk.open.config.OpenConfig;

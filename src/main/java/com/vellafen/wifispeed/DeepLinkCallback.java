@@ -6,8 +6,8 @@ import android.content.Context;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import base.stats.event.report.helper.core.Reporter;
-import base.text.codec.string.decode.StringDecoderA;
-import base.text.codec.string.decode.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.z.d.l_2;
 

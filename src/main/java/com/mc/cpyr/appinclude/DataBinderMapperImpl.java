@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import e.l.d_2;
 import e.l.e_2;
 
-import vendor.text.codec.runtime.decoder.StringDecoderA;
+import app.strings.StringDecoderA;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import e.l.d_2;
 import e.l.e_2;
 
-import vendor.text.codec.runtime.decoder.StringDecoderA;
-import vendor.text.codec.runtime.decoder.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.ArrayList;
 import java.util.HashMap;

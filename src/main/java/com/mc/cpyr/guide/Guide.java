@@ -14,8 +14,8 @@ import e.p.q;
 
 import vendor.guide.base.core.control.GuideController;
 import vendor.guide.base.core.widget.GuideLayout;
-import vendor.text.codec.runtime.decoder.StringDecoderA;
-import vendor.text.codec.runtime.decoder.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.z.d.l_2;
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import obfuscation.strings.StringCodec;
-import obfuscation.strings.StringDecoder;
+import app.strings.StringCodec;
+import app.strings.StringDecoder;
 import com.mc.cpyr.lib_common.databinding.FragmentGiftBigDialogBinding;
 import com.mc.cpyr.lib_common.databinding.FragmentHeaderBinding;
 import com.mc.cpyr.lib_common.databinding.FragmentLoadingDialogBinding;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import shared.text.decode.codec.impl.StringDecoderA;
+import app.strings.StringDecoderA;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,8 +11,8 @@ import shared.lottery.module.ui.LotteryViewIds;
 import shared.lottery.module.ui.databinding.LotteryFragmentDialBinding;
 import shared.lottery.module.ui.databinding.LotteryLayoutLotteryBinding;
 import shared.lottery.module.ui.databinding.LotteryLayoutLotteryFootBinding;
-import shared.text.decode.codec.impl.StringDecoderA;
-import shared.text.decode.codec.impl.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.module_scratchers.databinding.ScratchFragmentBinding;
 import com.mc.cpyr.module_scratchers.databinding.ScratchLayoutBinding;
-import com.strings.guard.codec.core.StringDecoderA;
-import com.strings.guard.codec.core.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.dn.vi.app.core.log.DebugLogger;
 import com.dn.vi.app.core.prefs.PrefsHelper;
-import com.strings.guard.codec.core.StringDecoderA;
-import com.strings.guard.codec.core.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 

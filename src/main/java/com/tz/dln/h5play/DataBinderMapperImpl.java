@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.h5.draw.module.LayoutIds;
 import lib.h5.draw.module.binding.H5DrawEpBinding;
-import lib.text.codec.core.decode.StringDecoderA;
-import lib.text.codec.core.decode.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,8 +11,8 @@ import lib.proxy.panel.core.LayoutIds;
 import lib.proxy.panel.core.databinding.PppItemConsoleBindingImpl;
 import lib.proxy.panel.core.databinding.PppLayoutConsoleBindingImpl;
 import lib.proxy.panel.core.databinding.PppLayoutConsoleListBindingImpl;
-import lib.secure.strings.codec.impl.StringDecoderA;
-import lib.secure.strings.codec.impl.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,8 +11,8 @@ import e.l.e_2;
 import lib.core.kits.KitsLayouts;
 import lib.core.kits.binding.ItemTabBindingImpl;
 import lib.core.kits.binding.LayoutTabHomeBindingImpl;
-import lib.strings.StringDecoderA;
-import lib.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import e.l.d_2;
 import e.l.e_2;
 
-import app.support.strings.codec.impl.StringDecoderA;
-import app.support.strings.codec.impl.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.wifi.module.core.WifiResources;
 import app.wifi.module.core.databinding.WifiDialogCommonBinding;
 import app.wifi.module.core.databinding.WifiViewFloatGoldBinding;

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import f.d.d.a.a.StringDecoderA;
-import f.d.d.a.a.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import f.i.a.a.a.d.BaseActivity;
 import f.i.a.a.a.d.q.ActivityNavigator;
 import f.i.a.a.b.d.DebugLogger;

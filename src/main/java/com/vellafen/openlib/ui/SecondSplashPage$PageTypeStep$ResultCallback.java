@@ -1,6 +1,6 @@
 package com.vellafen.openlib.ui;
 
-import f.d.d.a.a.StringDecoderA;
+import app.strings.StringDecoderA;
 import f.i.a.b.a.a.Tags;
 import f.s.b.d.a.f.d.ShareResult;
 import f.s.b.f.ResultCallback;

@@ -1,6 +1,6 @@
 package com.vellafen.openlib.ui;
 
-import f.d.d.a.a.StringDecoderA;
+import app.strings.StringDecoderA;
 import f.i.a.a.a.h.StepRunner;
 
 import k.s;

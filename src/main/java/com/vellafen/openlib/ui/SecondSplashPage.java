@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import e.n.d.o_2;
 
-import f.d.d.a.a.StringDecoderA;
-import f.d.d.a.a.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import f.i.a.a.a.d.BaseActivity;
 import f.i.a.a.a.d.q.ActivityNavigator;
 import f.i.a.a.a.h.StepRunner;

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.text.decode.core.strings.StringDecoderA;
-import app.text.decode.core.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.scenes.home.state.AppState;
 import app.scenes.lib.jobs.work.WorkScheduler;
 import app.scenes.logging.Logger;

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import vendor.link.core.data.route.table.ParamRegistry;
-import vendor.text.codec.runtime.decoder.StringDecoderA;
-import vendor.text.codec.runtime.decoder.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import k.z.d.l_2;
 

@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.http;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import strings.StringDecoderB;
+import app.strings.StringDecoderB;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import strings.StringDecoderB;
+import app.strings.StringDecoderB;
 import base.log.DebugLogger;
 
 public final class NetworkUpdate extends ListenableWorker {

@@ -3,8 +3,8 @@ package com.mc.cpyr.lib_common.http;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import strings.StringDecoderA;
-import strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.network.NetworkMonitor;
 import sdk.util.SdkTimer;
 

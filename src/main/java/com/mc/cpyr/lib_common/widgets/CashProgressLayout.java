@@ -18,7 +18,7 @@ import app.common.lib.core.Layouts;
 import app.common.lib.core.Styleables;
 import app.common.lib.core.databinding.LibcommonLayoutCashProgressBinding;
 import app.common.lib.core.model.config.PriceConfig;
-import app.guard.text.codec.decoder.StringDecoderA;
+import app.strings.StringDecoderA;
 
 /**
  * 现金进度条，带一个随进度移动的提示文字

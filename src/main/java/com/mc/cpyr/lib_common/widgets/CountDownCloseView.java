@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.common.lib.core.Ids;
 import app.common.lib.core.Layouts;
 import app.common.lib.core.Styleables;
-import app.guard.text.codec.decoder.StringDecoderA;
-import app.guard.text.codec.decoder.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.logging.kit.base.util.debug.DebugLogger;
 
 public final class CountDownCloseView extends ConstraintLayout {

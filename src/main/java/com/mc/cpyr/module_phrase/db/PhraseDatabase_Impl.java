@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_phrase.db;
 
-import common.text.decode.strings.codec.StringDecoderA;
-import common.text.decode.strings.codec.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import e.y.d1.g_2;
 import e.y.d1.h_2;
 import e.y.f0;

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.ui.BaseActivity;
 import com.mc.cpyr.common.ui.util.StatusBarUtil;
 import com.mc.cpyr.module_phrase.R;
-import com.strings.guard.codec.core.StringDecoderA;
+import app.strings.StringDecoderA;
 
 import kotlin.jvm.internal.Intrinsics;
 

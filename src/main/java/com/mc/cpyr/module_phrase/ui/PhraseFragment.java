@@ -57,8 +57,8 @@ import lib.app.base.phrase.page.adapter.CashAdapter;
 import lib.app.base.phrase.page.adapter.PhraseAdapter;
 import lib.platform.sdk.manager.SdkManager;
 import lib.sdk.ads.core.api.result.types.ShareResult;
-import lib.text.strings.core.codec.StringDecoder;
-import lib.text.strings.core.codec.StringDecryptor;
+import app.strings.StringDecoder;
+import app.strings.StringDecryptor;
 
 import java.util.HashMap;
 import java.util.concurrent.CancellationException;

@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.ui.BaseActivity;
 import com.mc.cpyr.common.ui.util.StatusBarUtil;
 import com.mc.cpyr.module_scratchers.R;
-import com.strings.guard.codec.core.StringDecoderA;
-import com.strings.guard.codec.core.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -29,8 +29,8 @@ import lib.h5.draw.module.ViewIds;
 import lib.h5.draw.module.util.ScreenHelper;
 import lib.h5.draw.module.util.ShareStatusMappings;
 import lib.h5.stats.events.EventSender;
-import lib.text.codec.core.decode.StringDecoderA;
-import lib.text.codec.core.decode.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.Map;
 

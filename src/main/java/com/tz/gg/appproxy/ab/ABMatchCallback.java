@@ -8,8 +8,8 @@ import com.dn.vi.app.base.app.callback.IAppCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.base.common.util.tools.abtest.AdGate;
-import lib.secure.strings.codec.impl.StringDecoderA;
-import lib.secure.strings.codec.impl.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import lib.share.core.data.repo.ShareTargetRepository;
 
 public final class ABMatchCallback implements IAppCallback {

@@ -33,8 +33,8 @@ import lib.proxy.panel.core.EventSender;
 import lib.proxy.panel.core.SdkManager;
 import lib.proxy.panel.core.alive.AliveConfig;
 import lib.proxy.panel.core.alive.SdkTimer;
-import lib.secure.strings.codec.impl.StringDecoderA;
-import lib.secure.strings.codec.impl.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 public final class AliveStWork extends ListenableWorker {
 

@@ -8,8 +8,8 @@ import com.appbase.lib.common.store.record.Record;
 import com.appbase.lib.common.store.record.RecordStore;
 import com.sdkcore.base.api.EventSender;
 import com.sdkcore.base.api.util.SdkTimer;
-import com.stringcrypt.runtime.core.decode.StringDecoderA;
-import com.stringcrypt.runtime.core.decode.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.Calendar;
 

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.appbase.lib.common.log.debug.DebugLogger;
 import com.appbase.lib.res.text.ShareStrings;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.stringcrypt.runtime.core.decode.StringDecoderB;
+import app.strings.StringDecoderB;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,8 +8,8 @@ import com.sdkcore.base.api.SdkManager;
 import app.online.config.ConfigPersistence;
 import app.online.config.OnlineConfig;
 import com.sdkcore.base.api.util.SdkTimer;
-import com.stringcrypt.runtime.core.decode.StringDecoderA;
-import com.stringcrypt.runtime.core.decode.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

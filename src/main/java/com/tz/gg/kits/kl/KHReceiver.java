@@ -17,8 +17,8 @@ import lib.core.kits.handler.ReceiverHandler;
 import lib.core.kits.refresh.RefreshManager;
 import lib.core.util.RateGate;
 import lib.state.DeviceStatus;
-import lib.strings.StringDecoderA;
-import lib.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.tz.gg.pipe.web;
 
-import codec.strings.StringDecoderA;
+import app.strings.StringDecoderA;
 import framework.base.ui.BaseActivity;
 
 import kotlin.ResultKt;

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import codec.strings.StringDecoderA;
-import codec.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import framework.base.store.MemoryStore;
 import framework.base.ui.BaseActivity;
 import framework.base.ui.BindingFragment;

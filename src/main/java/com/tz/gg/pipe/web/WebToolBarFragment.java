@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import codec.strings.StringDecoderA;
+import app.strings.StringDecoderA;
 import framework.base.store.MemoryStore;
 import framework.base.ui.BindingFragment;
 import framework.base.ui.util.StoreExtensions;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.data.codec.strings.StringDecoderA;
-import app.common.data.codec.strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.sdk.wifi.module.Colors;
 import app.sdk.wifi.module.ShareResultSwitch;
 

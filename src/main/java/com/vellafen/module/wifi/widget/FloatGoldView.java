@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import app.common.data.codec.strings.StringDecoderB;
+import app.strings.StringDecoderB;
 import app.sdk.base.context.AppContext;
 import app.sdk.base.view.lifecycle.LifecycleBinder;
 import app.sdk.wifi.module.ShareResultSwitch;

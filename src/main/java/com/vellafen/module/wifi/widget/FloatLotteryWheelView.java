@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import app.common.data.codec.strings.StringDecoderB;
+import app.strings.StringDecoderB;
 import app.sdk.wifi.module.databinding.ViewFloatLotteryWheelBinding;
 
 public final class FloatLotteryWheelView extends FrameLayout {

@@ -2,8 +2,8 @@ package com.vellafen.sceneslib.ui.scenes;
 
 import lib.scenes.basic.callback.ResultCallback;
 import lib.scenes.module.log.debug.AppLogger;
-import lib.text.codec.strings.decoder.StringDecoderA;
-import lib.text.codec.strings.decoder.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,8 +1,8 @@
 package com.vellafen.sceneslib.ui.scenes;
 
 import lib.base.app.core.common.helper.StepRunner;
-import lib.text.codec.strings.decoder.StringDecoderA;
-import lib.text.codec.strings.decoder.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

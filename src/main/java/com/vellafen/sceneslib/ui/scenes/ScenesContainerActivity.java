@@ -23,8 +23,8 @@ import lib.scenes.module.ui.scenes.ScenesViewModelFactory;
 import lib.scenes.module.ui.scenes.container.ContainerFragment;
 import lib.scenes.utils.ui.FragmentHelper;
 import lib.scenes.utils.ui.StatusBarHelper;
-import lib.text.codec.strings.decoder.StringDecoderA;
-import lib.text.codec.strings.decoder.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package com.vellafen.sceneslib.ui.scenes;
 
 import lib.scenes.basic.callback.ResultCallback;
 import lib.scenes.module.log.debug.AppLogger;
-import lib.text.codec.strings.decoder.StringDecoderA;
+import app.strings.StringDecoderA;
 
 import kotlin.coroutines.Continuation;
 

@@ -40,8 +40,8 @@ import com.app.wifi.core.page.list.WifiListViewModel;
 import com.app.wifi.core.page.list.WifiListViewModelFactory;
 import com.app.wifi.core.stats.Tracker;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.guard.text.codec.impl.StringDecoderA;
-import com.guard.text.codec.impl.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -32,8 +32,8 @@ import lib.common.core.main.util.TextFormatter;
 import lib.common.core.main.util.TextStyler;
 import lib.report.core.event.EventSender;
 import lib.stats.core.tags.pages.award.Tags;
-import lib.strings.codec.core.decode.StringDecoderA;
-import lib.strings.codec.core.decode.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import ui.dimen.ext.DimensionUtils;
 
 import java.util.HashMap;

@@ -25,8 +25,8 @@ import app.reward.lib.common.util.ErrorHelper;
 import app.reward.lib.common.util.TextFormatter;
 import app.reward.lib.common.util.TextStyler;
 import app.sdk.base.data.ad.feed.result.ShareResult;
-import app.text.decode.fog.core.StringDecoderA;
-import app.text.decode.fog.core.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.HashMap;
 import java.util.Locale;

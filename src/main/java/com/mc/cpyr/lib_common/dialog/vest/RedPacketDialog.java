@@ -25,8 +25,8 @@ import app.reward.lib.common.util.spin.SpinAnimator;
 import app.reward.lib.common.util.spin.SpinAnimatorFactory;
 import app.reward.lib.common.util.spin.SpinMode;
 import app.reward.lib.common.util.spin.SpinResult;
-import app.text.decode.fog.core.StringDecoderA;
-import app.text.decode.fog.core.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import java.util.HashMap;
 

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import strings.StringDecoderA;
-import strings.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 import app.databinding.DialogWithdrawCashBinding;
 import app.dialog.BaseBindingDialog;
 import app.track.AwardTracker;

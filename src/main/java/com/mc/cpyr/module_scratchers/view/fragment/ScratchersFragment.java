@@ -64,8 +64,8 @@ import lib.reward.app.scratchers.R;
 import lib.reward.app.scratchers.databinding.FragmentScratchersBinding;
 import lib.reward.app.scratchers.databinding.ScratchersContentBinding;
 import lib.sdk.ads.core.api.reward.event.AdEvent;
-import lib.text.codec.strings.decode.StringDecoderA;
-import lib.text.codec.strings.decode.StringDecoderB;
+import app.strings.StringDecoderA;
+import app.strings.StringDecoderB;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

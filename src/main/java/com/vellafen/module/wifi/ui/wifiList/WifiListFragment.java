@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import lib.security.text.codec.decoder.StringCipher;
-import lib.security.text.codec.decoder.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import lib.shared.common.config.keys.ShareStrings;
 import lib.shared.common.ui.dialog.WifiInfoDialog;
 import lib.module.base.ui.BaseItemBinder;
