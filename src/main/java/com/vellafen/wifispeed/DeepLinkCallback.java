@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import base.stats.event.report.helper.core.Reporter;
+import app.core.events.EventSender;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class: DeepLinkCallback
@@ -24,30 +24,30 @@ public final class DeepLinkCallback implements IAppCallback {
 
     @Override
     public void attachBaseContext(Application application, Context context) {
-        l_2.e(application, StringDecoderB.decode(new byte[]{}, 235));
-        l_2.e(context, StringDecoderA.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(application, StringDecoderB.decode(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(context, StringDecoderA.decode(new byte[]{}, 155));
     }
 
     @Override
     public void onCreate(Application application) {
-        l_2.e(application, StringDecoderB.decode(new byte[]{}, 80));
-        Reporter.getInstance()
+        Intrinsics.checkNotNullParameter(application, StringDecoderB.decode(new byte[]{}, 80));
+        EventSender.getInstance()
                 .report(StringDecoderA.decode(new byte[]{}, 184),
                 StringDecoderB.decode(new byte[]{}, 19));
     }
 
     @Override
     public void onTerminate(Application application) {
-        l_2.e(application, StringDecoderA.decode(new byte[]{}, 61));
+        Intrinsics.checkNotNullParameter(application, StringDecoderA.decode(new byte[]{}, 61));
     }
 
     @Override
     public void onLowMemory(Application application) {
-        l_2.e(application, StringDecoderA.decode(new byte[]{}, 48));
+        Intrinsics.checkNotNullParameter(application, StringDecoderA.decode(new byte[]{}, 48));
     }
 
     @Override
     public void onTrimMemory(Application application, int grade) {
-        l_2.e(application, StringDecoderB.decode(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(application, StringDecoderB.decode(new byte[]{}, 190));
     }
 }

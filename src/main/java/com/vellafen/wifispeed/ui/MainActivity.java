@@ -25,8 +25,8 @@ import com.tz.gg.kits.newtab.TabsManager;
 import com.tz.gg.pipe.h5.H5Play;
 
 import modules.content.core.data.tabs.TabRepository;
-import modules.content.core.reward.state.AwardState;
-import modules.content.core.reward.state.AwardStateManager;
+import app.util.AwardState;
+import app.util.AwardStateManager;
 import modules.main.ads.manager.AdsManager;
 import modules.main.app.databinding.ActivityMainBinding;
 import modules.main.app.startup.init.AppInitializer;
@@ -34,13 +34,13 @@ import modules.main.app.viewmodel.MainViewModel;
 import modules.main.app.viewmodel.MainViewModelFactory;
 import modules.main.base.host.ActivityHost;
 import modules.main.common.permission.helper.PermissionHelper;
-import modules.main.common.util.SdkLogger;
+import app.core.log.DebugLogger;
 import modules.main.common.util.StatusBarHelper;
 import modules.main.mvvm.ui.activity.BaseActivity;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 import modules.theme.core.base.contract.ThemeAware;
-import modules.widget.kit.event.EventSender;
+import app.core.events.EventSender;
 import modules.widget.kit.ui.status.init.StatusInit;
 import modules.widget.kit.ui.tab.TabContract;
 import modules.widget.kit.ui.tab.TabPreferences;
@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
         public void onReceive(Context context, Intent intent) {
             String action;
             if (intent != null && (action = intent.getAction()) != null) {
-                SdkLogger logger = SdkLogger.instance;
+                DebugLogger logger = DebugLogger.instance;
                 logger.log(StringDecoder.decode(new byte[]{}, 188), StringDecoder.decode(new byte[]{}, 108) + action);
                 Lifecycle lifecycle = MainActivity.this.getLifecycle();
                 if (lifecycle.getCurrentState() != Lifecycle.State.RESUMED) {
@@ -181,7 +181,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
     public final void handleDataUrl() {
         String str = this.dataUrl;
         if (str != null) {
-            SdkLogger logger = SdkLogger.instance;
+            DebugLogger logger = DebugLogger.instance;
             logger.log(TextDecoder.decode(new byte[]{}, 177), TextDecoder.decode(new byte[]{}, 255) + str);
             if (StringsKt.contains(str, TextDecoder.decode(new byte[]{}, 134), false)) {
                 AwardStateManager.instance.setState(AwardState.PRIMARY);
@@ -220,13 +220,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
         Intent intent = getIntent();
         Uri data = intent.getData();
         this.dataUrl = data != null ? data.toString() : null;
-        SdkLogger logger = SdkLogger.instance;
+        DebugLogger logger = DebugLogger.instance;
         logger.log(TextDecoder.decode(new byte[]{}, 121), StringDecoder.decode(new byte[]{}, 50) + this.dataUrl + StringDecoder.decode(new byte[]{}, 18) + bundle);
         StatusInit.init(this);
         EventSender.instance.send(StringDecoder.decode(new byte[]{}, 101));
-        new KHReceiver(new KHReceiver.Listener() {
+        new KHReceiver(new KHReceiver.ResultCallback() {
             @Override
-            public void onReceive(String reason) {
+            public void onResult(String reason) {
                 MainActivity.this.finish();
             }
         }).observeLifecycle(this);
@@ -265,7 +265,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public void initTabs() {
-        SdkLogger logger = SdkLogger.instance;
+        DebugLogger logger = DebugLogger.instance;
         logger.log(StringDecoder.decode(new byte[]{}, 132), TextDecoder.decode(new byte[]{}, 50));
         getTabLinker().attach(this, getViewPager(), getTabLayout());
         TabPreferences.instance.save(this, TextDecoder.decode(new byte[]{}, 227), true);
@@ -283,7 +283,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public void onTabSelected(int position, TabItem tabItem) {
-        SdkLogger logger = SdkLogger.instance;
+        DebugLogger logger = DebugLogger.instance;
         logger.log(TextDecoder.decode(new byte[]{}, 29), TextDecoder.decode(new byte[]{}, 60) + position + StringDecoder.decode(new byte[]{}, 191) + tabItem);
         if (tabItem != null) {
             TabPreferences.instance.save(this, tabItem.getType(), false);

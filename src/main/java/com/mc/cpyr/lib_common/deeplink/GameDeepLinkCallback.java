@@ -9,7 +9,7 @@ import vendor.link.core.data.route.table.ParamRegistry;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameDeepLinkCallback implements IAppCallback {
     @Override
@@ -19,19 +19,19 @@ public final class GameDeepLinkCallback implements IAppCallback {
 
     @Override
     public void onAttach(Application application, Context context) {
-        l_2.e(application, StringDecoderA.decode(new byte[]{}, 61));
-        l_2.e(context, StringDecoderA.decode(new byte[]{}, 144));
+        Intrinsics.checkNotNullParameter(application, StringDecoderA.decode(new byte[]{}, 61));
+        Intrinsics.checkNotNullParameter(context, StringDecoderA.decode(new byte[]{}, 144));
     }
 
 
     @Override
     public void onCreate(Application application) {
-        l_2.e(application, StringDecoderB.decode(new byte[]{}, 211));
+        Intrinsics.checkNotNullParameter(application, StringDecoderB.decode(new byte[]{}, 211));
     }
 
     @Override
     public void onInit(Application application) {
-        l_2.e(application, StringDecoderA.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(application, StringDecoderA.decode(new byte[]{}, 72));
         ParamRegistry.getInstance()
                 .put(StringDecoderA.decode(new byte[]{}, 67), StringDecoderA.decode(new byte[]{}, 250))
                 .put(StringDecoderA.decode(new byte[]{}, 90), StringDecoderA.decode(new byte[]{}, 215))
@@ -41,11 +41,11 @@ public final class GameDeepLinkCallback implements IAppCallback {
 
     @Override
     public void onLowMemory(Application application) {
-        l_2.e(application, StringDecoderA.decode(new byte[]{}, 191));
+        Intrinsics.checkNotNullParameter(application, StringDecoderA.decode(new byte[]{}, 191));
     }
 
     @Override
     public void onTrimMemory(Application application, int i) {
-        l_2.e(application, StringDecoderA.decode(new byte[]{}, 60));
+        Intrinsics.checkNotNullParameter(application, StringDecoderA.decode(new byte[]{}, 60));
     }
 }

@@ -6,12 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import e.p.o_2;
-import e.p.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import lib.base.app.AppContext;
+import app.core.context.AppContext;
 import lib.base.common.ShareStrings;
-import lib.base.log.DebugLogger;
+import app.core.log.DebugLogger;
 import lib.core.kits.handler.CallbackHandler;
 import lib.core.kits.handler.ReceiverHandler;
 import lib.core.kits.refresh.RefreshManager;
@@ -24,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.u.j_2;
-import k.z.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KHReceiver extends BroadcastReceiver {
     public interface ResultCallback {
@@ -38,37 +39,37 @@ public final class KHReceiver extends BroadcastReceiver {
     public DebugLogger.LogWriter logger;
     public final RateGate timeoutGate;
     public List<? extends ReceiverHandler> handlers;
-    public final e.i.n.a<String> resultListener;
+    public final androidx.core.util.Consumer<String> resultListener;
     public final AtomicBoolean running;
     public boolean enabled;
 
     public KHReceiver(final String tag, ResultCallback callback) {
         this(callback);
-        l_2.e(tag, StringDecoderB.decode(new byte[]{}, 152));
-        l_2.e(callback, StringDecoderA.decode(new byte[]{}, 77));
+        Intrinsics.checkNotNullParameter(tag, StringDecoderB.decode(new byte[]{}, 152));
+        Intrinsics.checkNotNullParameter(callback, StringDecoderA.decode(new byte[]{}, 77));
         if (!(tag.length() == 0)) {
             DebugLogger.LogWriter logWriter = DebugLogger.getInstance(StringDecoderB.decode(new byte[]{}, 128) + tag);
-            l_2.d(logWriter, StringDecoderB.decode(new byte[]{}, 177));
+            Intrinsics.checkNotNullExpressionValue(logWriter, StringDecoderB.decode(new byte[]{}, 177));
             this.logger = logWriter;
         }
     }
 
     public KHReceiver(ResultCallback callback) {
-        l_2.e(callback, StringDecoderA.decode(new byte[]{}, 25));
+        Intrinsics.checkNotNullParameter(callback, StringDecoderA.decode(new byte[]{}, 25));
         this.callback = callback;
         this.skipRegistration = true;
         this.ready = true;
         this.enabled = true;
         DebugLogger.LogWriter logWriter = DebugLogger.getInstance();
-        l_2.d(logWriter, StringDecoderB.decode(new byte[]{}, 202));
+        Intrinsics.checkNotNullExpressionValue(logWriter, StringDecoderB.decode(new byte[]{}, 202));
         this.logger = logWriter;
         this.timeoutGate = new RateGate();
-        this.handlers = j_2.g();
-        this.resultListener = new e.i.n.a<String>() {
+        this.handlers = CollectionsKt.emptyList();
+        this.resultListener = new androidx.core.util.Consumer<String>() {
             @Override
-            public final void c(String o) {
+            public final void accept(String o) {
                 KHReceiver khReceiver = KHReceiver.this;
-                l_2.d(o, StringDecoderB.decode(new byte[]{}, 176));
+                Intrinsics.checkNotNullExpressionValue(o, StringDecoderB.decode(new byte[]{}, 176));
                 KHReceiver.access$deliver(khReceiver, o);
             }
         };
@@ -105,16 +106,16 @@ public final class KHReceiver extends BroadcastReceiver {
         receiver.deliver(result);
     }
 
-    public final void observeLifecycle(r_2 owner) {
-        l_2.e(owner, StringDecoderB.decode(new byte[]{}, 54));
-        owner.getLifecycle().a(new LifecycleDelegate());
+    public final void observeLifecycle(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, StringDecoderB.decode(new byte[]{}, 54));
+        owner.getLifecycle().addObserver(new LifecycleDelegate());
     }
 
-    public final class LifecycleDelegate implements o_2 {
+    public final class LifecycleDelegate implements LifecycleEventObserver {
         @Override
-        public void onStateChanged(r_2 source, e.p.j_2.b event) {
-            l_2.e(source, StringDecoderA.decode(new byte[]{}, 98));
-            l_2.e(event, StringDecoderB.decode(new byte[]{}, 110));
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            Intrinsics.checkNotNullParameter(source, StringDecoderA.decode(new byte[]{}, 98));
+            Intrinsics.checkNotNullParameter(event, StringDecoderB.decode(new byte[]{}, 110));
             switch (event) {
                 case ON_DESTROY:
                     KHReceiver.this.stop();
@@ -128,7 +129,7 @@ public final class KHReceiver extends BroadcastReceiver {
 
     public final void handleCustomAction(String action, String extra) {
         String result = StringDecoderB.decode(new byte[]{}, 166);
-        if (l_2.a(extra, extraResultKey)) {
+        if (Intrinsics.areEqual(extra, extraResultKey)) {
             deliver(result);
         }
     }
@@ -137,10 +138,10 @@ public final class KHReceiver extends BroadcastReceiver {
         logger.debug(StringDecoderA.decode(new byte[]{}, 25) + action);
         String outcome = StringDecoderA.decode(new byte[]{}, 41);
         boolean shouldDeliver = true;
-        if (l_2.a(action, actionScreenOff) || l_2.a(action, actionUserPresent)) {
+        if (Intrinsics.areEqual(action, actionScreenOff) || Intrinsics.areEqual(action, actionUserPresent)) {
             shouldDeliver = false;
-        } else if (!l_2.a(action, actionScreenOn)) {
-            l_2.a(action, actionShutdown);
+        } else if (!Intrinsics.areEqual(action, actionScreenOn)) {
+            Intrinsics.areEqual(action, actionShutdown);
         } else if (DeviceStatus.isActive()) {
             shouldDeliver = false;
         }
@@ -219,9 +220,9 @@ public final class KHReceiver extends BroadcastReceiver {
         }
         String action = intent.getAction();
         logger.debug(StringDecoderA.decode(new byte[]{}, 166) + action);
-        if (l_2.a(action, ShareStrings.INSTANCE.actionSystemEvent())) {
+        if (Intrinsics.areEqual(action, ShareStrings.INSTANCE.actionSystemEvent())) {
             handleSystemAction(intent.getStringExtra(extraKey));
-        } else if (l_2.a(action, actionCustomBroadcast)) {
+        } else if (Intrinsics.areEqual(action, actionCustomBroadcast)) {
             handleCustomAction(intent.getStringExtra(extraKey), intent.getStringExtra(StringDecoderB.decode(new byte[]{}, 138)));
         }
     }

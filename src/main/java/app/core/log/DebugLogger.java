@@ -1,0 +1,44 @@
+package app.core.log;
+
+import android.util.Log;
+
+/** Debug log of the app: tagged writers over android.util.Log. */
+public final class DebugLogger {
+    public static final String DEFAULT_TAG = "App";
+    public static final DebugLogger instance = new DebugLogger();
+
+    private DebugLogger() {
+    }
+
+    public static LogWriter getInstance() {
+        return new LogWriter(DEFAULT_TAG);
+    }
+
+    public static LogWriter getInstance(String tag) {
+        return new LogWriter(tag);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static final class LogWriter {
+        public final String tag;
+
+        LogWriter(String tag) {
+            this.tag = tag;
+        }
+
+        public void debug(String message) {
+            Log.d(tag, message);
+        }
+
+        public void info(String message) {
+            Log.i(tag, message);
+        }
+
+        public void warn(String message) {
+            Log.w(tag, message);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package modules.main.base.host;
+
+/** Marks an activity that hosts the app's pages. */
+public interface ActivityHost {
+}

@@ -1,0 +1,5 @@
+package modules.theme.core.base.contract;
+
+/** Marks a screen that sets its own status-bar style. */
+public interface ThemeAware {
+}

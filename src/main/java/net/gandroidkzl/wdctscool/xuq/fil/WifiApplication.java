@@ -1,0 +1,96 @@
+package net.gandroidkzl.wdctscool.xuq.fil;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dn.vi.app.base.app.callback.IAppCallback;
+import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
+import com.vellafen.wifispeed.DeepLinkCallback;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import app.core.context.AppContext;
+
+/** The app: runs the modules' start hooks and starts ARouter with the route tables. */
+public class WifiApplication extends Application {
+    /** The route tables in the build, handed to ARouter the way its build plugin does. */
+    public static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$blue26Wifi",
+    };
+
+    private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
+            new DeepLinkCallback(),
+            new GameDeepLinkCallback()));
+
+    public WifiApplication() {
+        callbacks.sort(Comparator.comparingInt(IAppCallback::getPriority).reversed());
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppContext.init(this);
+        for (IAppCallback callback : callbacks) {
+            callback.attachBaseContext(this, base);
+            callback.onAttach(this, base);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.init(this);
+        ARouter.init(this);
+        registerRouteTables();
+        for (IAppCallback callback : callbacks) {
+            callback.onCreate(this);
+        }
+        for (IAppCallback callback : callbacks) {
+            callback.onInit(this);
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        for (IAppCallback callback : callbacks) {
+            callback.onTerminate(this);
+        }
+        super.onTerminate();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        for (IAppCallback callback : callbacks) {
+            callback.onLowMemory(this);
+        }
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        for (IAppCallback callback : callbacks) {
+            callback.onTrimMemory(this, level);
+        }
+    }
+
+    /** ARouter finds its tables by scanning the dex files, or takes them from its build plugin through this entry. */
+    private static void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter route tables not registered", e);
+        }
+    }
+}
