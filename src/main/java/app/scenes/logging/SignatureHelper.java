@@ -48,7 +48,7 @@ public final class SignatureHelper {
             return true;
         }
         String signatureHash = getSignatureHash();
-        AppLogger logger = AppLogger.INSTANCE;
+        Logger logger = Logger.AppLogger;
         logger.log(StringDeobfuscator.decode(new byte[]{}, 88),
                 StringDeobfuscator.decode(new byte[]{}, 140) + signatureHash);
         logger.log(StringDeobfuscator.decode(new byte[]{}, 221),

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$connect$2"
 )
-public final class ConnectBlock extends SuspendLambda implements Function2 {
+public final class ConnectBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String password;
    public final WifiConfig config;
    public int label;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
    m = "invokeSuspend",
    c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$getConnectInfo$2"
 )
-public final class ConnectInfoBlock extends SuspendLambda implements Function2 {
+public final class ConnectInfoBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Ref.ObjectRef ssidRef;
    public final Ref.IntRef rssiRef;
    public final Ref.ObjectRef ipRef;

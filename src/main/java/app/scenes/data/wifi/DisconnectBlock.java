@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$disconnect$2"
 )
-public final class DisconnectBlock extends SuspendLambda implements Function2 {
+public final class DisconnectBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public DisconnectBlock(Continuation completion) {

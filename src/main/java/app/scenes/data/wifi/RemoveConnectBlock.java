@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$removeConnect$2"
 )
-public final class RemoveConnectBlock extends SuspendLambda implements Function2 {
+public final class RemoveConnectBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WifiConfig config;
    public int label;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$reportFishing$2"
 )
-public final class ReportFishingBlock extends SuspendLambda implements Function2 {
+public final class ReportFishingBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public ReportFishingBlock(Continuation completion) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$getScanResult$2"
 )
-public final class ScanResultBlock extends SuspendLambda implements Function2 {
+public final class ScanResultBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public ScanResultBlock(Continuation completion) {

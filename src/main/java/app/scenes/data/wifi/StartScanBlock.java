@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
    m = "invokeSuspend",
    c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$startScan$2"
 )
-public final class StartScanBlock extends SuspendLambda implements Function2 {
+public final class StartScanBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public StartScanBlock(Continuation completion) {

@@ -39,24 +39,24 @@ public final class WifiDataImpl implements WifiData {
 
     public Object startScan(Continuation<? super Boolean> continuation) {
         Logger.Companion.log(StringDecoderA.decode(new byte[]{}, 139), StringDecoderA.decode(new byte[]{}, 115));
-        return BuildersKt.withContext(Dispatchers.b(), new StartScanBlock(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new StartScanBlock(null), continuation);
     }
 
     @Override
     public Object getScanResult(Continuation<? super List<? extends ScanResult>> continuation) {
         Logger.Companion.log(StringDecoderB.decode(new byte[]{}, 224), StringDecoderA.decode(new byte[]{}, 193));
-        return BuildersKt.withContext(Dispatchers.b(), new ScanResultBlock(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ScanResultBlock(null), continuation);
     }
 
     @Override
     public Object reportFishing(WifiConfig config, Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(Dispatchers.b(), new ReportFishingBlock(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ReportFishingBlock(null), continuation);
     }
 
     @Override
     public Object removeConnect(WifiConfig config, Continuation<? super Boolean> continuation) {
         Logger.Companion.log(StringDecoderA.decode(new byte[]{}, 77), StringDecoderA.decode(new byte[]{}, 230));
-        return BuildersKt.withContext(Dispatchers.b(), new RemoveConnectBlock(config, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RemoveConnectBlock(config, null), continuation);
     }
 
     @SuppressLint("HardwareIds")
@@ -78,14 +78,14 @@ public final class WifiDataImpl implements WifiData {
         Ref.ObjectRef macAddress = new Ref.ObjectRef<>();
         macAddress.element = "";
 
-        return BuildersKt.withContext(Dispatchers.b(),
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new ConnectInfoBlock(ssid, rssi, ip, linkSpeed, macAddress, null), continuation);
     }
 
     @Override
     public Object disconnect(Continuation<? super Boolean> continuation) {
         Logger.Companion.log(StringDecoderA.decode(new byte[]{}, 227), StringDecoderB.decode(new byte[]{}, 48));
-        return BuildersKt.withContext(Dispatchers.b(), new DisconnectBlock(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new DisconnectBlock(null), continuation);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class WifiDataImpl implements WifiData {
                 throw new IllegalStateException(StringDecoderB.decode(new byte[]{}, 40));
         }
 
-        CoroutineDispatcher dispatcher = Dispatchers.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         ConnectBlock block = new ConnectBlock(password, config, null);
         state.savedConfig = null;
         state.savedPassword = null;
