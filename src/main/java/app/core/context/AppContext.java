@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-/** The application context, set by the Application at start. */
+/** The application context, set once by the Application through {@link #init(Application)}. */
 public final class AppContext {
     private static Application application;
 
@@ -16,11 +16,19 @@ public final class AppContext {
         application = app;
     }
 
+    public static Application get() {
+        return application;
+    }
+
     public static Application getApplication() {
         return application;
     }
 
-    /** The activity that a (wrapped) context belongs to, or null. */
+    public static Context getContext() {
+        return application;
+    }
+
+    /** The Activity that a (possibly wrapped) context belongs to, or null. */
     public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
