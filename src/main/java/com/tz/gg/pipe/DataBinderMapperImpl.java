@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import app.routing.ShareResultSwitch;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
 import app.routing.databinding.ActivityToolbarWebBinding;
-import app.routing.databinding.LayoutWebBinding;
-import app.routing.databinding.LayoutWebEmbedBinding;
-import app.routing.databinding.LayoutWebToolbarBinding;
+import app.routing.databinding.WebFragmentBinding;
+import app.routing.databinding.FragmentWebEmbedBinding;
+import app.routing.databinding.WebToolbarBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ShareResultSwitch.pi__activity_toolbar_web, LAYOUT_ACTIVITYTOOLBARWEB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ShareResultSwitch.pi__layout_web, LAYOUT_LAYOUTWEB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ShareResultSwitch.pi__layout_web_embed, LAYOUT_LAYOUTWEBEMBED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ShareResultSwitch.pi__layout_web_toolbar, LAYOUT_LAYOUTWEBTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__activity_toolbar_web, LAYOUT_ACTIVITYTOOLBARWEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web, LAYOUT_LAYOUTWEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_LAYOUTWEBEMBED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_LAYOUTWEBTOOLBAR);
     }
 
     @Override
@@ -55,19 +55,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTWEB: {
                     if(StringDecoderB.decode(new byte[]{}, 62).equals(tag)) {
-                        return new LayoutWebBinding(bindingComponent, view);
+                        return new WebFragmentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoderA.decode(new byte[]{}, 12) + tag);
                 }
                 case  LAYOUT_LAYOUTWEBEMBED: {
                     if(StringDecoderA.decode(new byte[]{}, 25).equals(tag)) {
-                        return new LayoutWebEmbedBinding(bindingComponent, view);
+                        return new FragmentWebEmbedBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoderA.decode(new byte[]{}, 242) + tag);
                 }
                 case  LAYOUT_LAYOUTWEBTOOLBAR: {
                     if(StringDecoderA.decode(new byte[]{}, 179).equals(tag)) {
-                        return new LayoutWebToolbarBinding(bindingComponent, view);
+                        return new WebToolbarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoderA.decode(new byte[]{}, 184) + tag);
                 }
@@ -114,10 +114,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> NAME_TO_ID = new HashMap<String, Integer>(4);
 
         static {
-            NAME_TO_ID.put(StringDecoderA.decode(new byte[]{}, 3), ShareResultSwitch.pi__activity_toolbar_web);
-            NAME_TO_ID.put(StringDecoderA.decode(new byte[]{}, 237), ShareResultSwitch.pi__layout_web);
-            NAME_TO_ID.put(StringDecoderA.decode(new byte[]{}, 23), ShareResultSwitch.pi__layout_web_embed);
-            NAME_TO_ID.put(StringDecoderB.decode(new byte[]{}, 93), ShareResultSwitch.pi__layout_web_toolbar);
+            NAME_TO_ID.put(StringDecoderA.decode(new byte[]{}, 3), R.layout.pi__activity_toolbar_web);
+            NAME_TO_ID.put(StringDecoderA.decode(new byte[]{}, 237), R.layout.pi__layout_web);
+            NAME_TO_ID.put(StringDecoderA.decode(new byte[]{}, 23), R.layout.pi__layout_web_embed);
+            NAME_TO_ID.put(StringDecoderB.decode(new byte[]{}, 93), R.layout.pi__layout_web_toolbar);
         }
     }
 }

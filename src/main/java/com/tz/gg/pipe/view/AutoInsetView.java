@@ -9,7 +9,7 @@ import android.view.WindowInsets;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 import app.debug.DebugFlags;
-import app.debug.DebugLogger;
+import app.core.log.DebugLogger;
 
 /**
  * 实现自适应顶部高度

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class BackPressCoroutine extends SuspendLambda implements Function2 {
+public final class BackPressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseActivity baseActivity;
 

@@ -18,14 +18,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 import app.base.BackNavigationHost;
-import app.base.BaseFragment;
+import framework.base.ui.BindingFragment;
 import app.base.EmbeddedFragment;
 import app.routing.databinding.FragmentWebEmbedBinding;
 
 import java.util.HashMap;
 
 @Route(path = "/pipe/sense/web/embed")
-public final class EmbedWebFragment  extends BaseFragment<FragmentWebEmbedBinding> {
+public final class EmbedWebFragment  extends BindingFragment<FragmentWebEmbedBinding> {
 
     @Autowired(name = "title", required = false)
     public  String title = "";
@@ -37,7 +37,7 @@ public final class EmbedWebFragment  extends BaseFragment<FragmentWebEmbedBindin
     public  String extJs = "";
 
     @Override
-    public FragmentWebEmbedBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentWebEmbedBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         FragmentWebEmbedBinding inflate = FragmentWebEmbedBinding.inflate(inflater, container, false);
         return inflate;
     }
@@ -67,20 +67,20 @@ public final class EmbedWebFragment  extends BaseFragment<FragmentWebEmbedBindin
         EmbeddedFragment fragment = (EmbeddedFragment) router1.build(StringDecoderB.decode(new byte[]{}, 75)).withString(StringDecoderB.decode(new byte[]{}, 159), this.webUrl).withString(StringDecoderA.decode(new byte[]{}, 96), this.extJs).navigation();
 
         FragmentManager fragmentManager = this.getChildFragmentManager(); //得到fragment管理者
-        FragmentTransaction transaction = fragmentManager.m(); //开启事务
+        FragmentTransaction transaction = fragmentManager.beginTransaction(); //开启事务
         LinearLayout linearLayout = getBinding().webContainer;
-        transaction.c(linearLayout.getId(), fragment, StringDecoderB.decode(new byte[]{}, 28));
-        transaction.j();// 提交
+        transaction.add(linearLayout.getId(), fragment, StringDecoderB.decode(new byte[]{}, 28));
+        transaction.commit();// 提交
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCachedViews();
+        clearViews();
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViews() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import module.pipe.Layouts;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
 import app.routing.ViewIds;
 import module.pipe.page.WebPage;
 import module.pipe.page.WebViewModel;
@@ -62,10 +62,10 @@ public final class WebActivity extends BaseActivity {
 
     public final void showFragment(BaseFragment fragment, int containerId) {
         FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.u(containerId, fragment);
-        transaction.H(4099);
-        transaction.j();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(containerId, fragment);
+        transaction.setTransition(4099);
+        transaction.commit();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class WebActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        this.setContentView(Layouts.pi__activity_toolbar_web);
+        this.setContentView(R.layout.pi__activity_toolbar_web);
     }
 
     @Override

@@ -21,7 +21,7 @@ import framework.base.store.MemoryStore;
 import framework.base.ui.BaseActivity;
 import framework.base.ui.BindingFragment;
 import framework.base.ui.util.StoreExtensions;
-import framework.tools.log.DebugLogger;
+import app.core.log.DebugLogger;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import module.pipe.databinding.WebFragmentBinding;
+import app.routing.databinding.WebFragmentBinding;
 import module.pipe.page.WebInterceptor;
 import module.pipe.page.WebPage;
 import module.pipe.page.WebViewModel;

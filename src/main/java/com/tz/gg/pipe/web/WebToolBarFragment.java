@@ -17,7 +17,7 @@ import framework.base.ui.util.StoreExtensions;
 
 import java.util.HashMap;
 
-import module.pipe.databinding.WebToolbarBinding;
+import app.routing.databinding.WebToolbarBinding;
 import module.pipe.page.WebPage;
 
 @Route(path = "/pipe/sense/webToolbar")
