@@ -18,6 +18,10 @@ public final class DebugLogger {
         return new LogWriter(tag);
     }
 
+    public static void log(String message) {
+        Log.d(DEFAULT_TAG, String.valueOf(message));
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

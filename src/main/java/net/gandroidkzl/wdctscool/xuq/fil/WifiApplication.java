@@ -21,8 +21,11 @@ import app.core.context.AppContext;
 public class WifiApplication extends Application {
     /** The route tables in the build, handed to ARouter the way its build plugin does. */
     public static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$blue26Wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$pipe",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
@@ -47,8 +50,8 @@ public class WifiApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
-        ARouter.init(this);
         registerRouteTables();
+        ARouter.init(this);
         for (IAppCallback callback : callbacks) {
             callback.onCreate(this);
         }
@@ -81,7 +84,10 @@ public class WifiApplication extends Application {
         }
     }
 
-    /** ARouter finds its tables by scanning the dex files, or takes them from its build plugin through this entry. */
+    /**
+     * ARouter finds its tables by scanning the dex files, or takes them from its build plugin through
+     * this entry; before init, so that init finds its own services.
+     */
     private static void registerRouteTables() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
