@@ -16,15 +16,11 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$pipe;
 import com.tz.gg.pipe.view.AutoInsetView;
 import com.tz.gg.pipe.web.WebActivity;
 import com.tz.gg.pipe.web.WebFragment;
 import com.tz.gg.pipe.web.WebToolBarFragment;
 
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,13 +55,6 @@ public class WebPagesTest {
     @Test
     public void openRoutesToWebActivityWhichFinishesWithoutParams() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$pipe());
-        // What ARouter.init does once the library's own tables are registered, as the Application does
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
         WebPage.open(app, new WebPage.Params("http://127.0.0.1:8080/index.html", "Local page"));
         assertEquals(WebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
