@@ -15,7 +15,7 @@ import app.strings.StringDecoderA;
 
 // 捕获网络请求错误，错误时传递 0
 @DebugMetadata(c = "", f = "ABMatchManager.kt", l = 129, m = "invokeSuspend")
-public final class FetchErrorFallbackCoroutine extends SuspendLambda implements Function3 {
+public final class FetchErrorFallbackCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public Object collector;
 	public int label;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.strings.StringDecoderB;
 
 @DebugMetadata(c = "", f = "ABMatchManager.kt", l = {124, 126}, m = "invokeSuspend")
-public final class ServerTimeFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ServerTimeFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object collector;
 	public int label;
 

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -15,7 +16,7 @@ import app.strings.StringDecoderA;
 
 // 获取服务器时间戳的协程：请求失败时传递 0，结果交给收集器
 @DebugMetadata(c = "", f = "ABMatchManager.kt", l = 172, m = "invokeSuspend")
-public final class SyncLoopCoroutine extends SuspendLambda implements Function2 {
+public final class SyncLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int label;
 
 	public SyncLoopCoroutine(Continuation completion) {
@@ -43,7 +44,7 @@ public final class SyncLoopCoroutine extends SuspendLambda implements Function2 
 			ResultKt.throwOnFailure(result);
 		} else {
 			ResultKt.throwOnFailure(result);
-			Flow flow = FlowKt.a(FlowKt.flow(new ServerTimeFetchCoroutine(null)), new FetchErrorFallbackCoroutine(null));
+			Flow flow = catchFlow(FlowKt.flow(new ServerTimeFetchCoroutine(null)), new FetchErrorFallbackCoroutine(null));
 			ServerTimeCollector collector = new ServerTimeCollector();
 			this.label = 1;
 			if (flow.collect(collector, this) == suspended) {
@@ -51,5 +52,14 @@ public final class SyncLoopCoroutine extends SuspendLambda implements Function2 
 			}
 		}
 		return Unit.INSTANCE;
+	}
+
+	// FlowKt.catch is named by a Java keyword, so it is called by reflection
+	private static Flow catchFlow(Flow flow, Function3 action) {
+		try {
+			return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, action);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -1,10 +1,9 @@
 package app.timesync;
 
 import app.online.config.OnlineConfig;
-import app.online.config.OnlineConfigData;
-import app.config.remote.RemoteConfig;
-import lib.core.app.AppContextHolder;
-import lib.core.log.DebugLogger;
+import app.online.config.RemoteConfig;
+import app.core.context.AppContext;
+import app.core.log.DebugLogger;
 import lib.core.net.NetworkUtils;
 import lib.keys.Tags;
 import app.strings.StringDecoderA;
@@ -17,7 +16,10 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.StringsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 public final class TimeSyncManager {
@@ -63,9 +65,9 @@ public final class TimeSyncManager {
 	}
 
 	public final boolean checkAndSync() {
-		OnlineConfigData config = OnlineConfig.INSTANCE.getConfigOrDefault();
+		RemoteConfig config = OnlineConfig.INSTANCE.getConfigOrDefault();
 		if (config != null) {
-			RemoteConfig remoteConfig = config.getRemoteConfig();
+			RemoteConfig remoteConfig = config;
 			if (remoteConfig != null) {
 				Long seconds = StringsKt.toLongOrNull(remoteConfig.getStatusHost());
 				long expiry = (seconds != null ? seconds.longValue() : 86400L) * 1000L; // 请求服务器时间间隔
@@ -134,8 +136,8 @@ public final class TimeSyncManager {
 	// 通过时间间隔控制网络请求的频率
 	public final void refreshIfStale() {
 		if (System.currentTimeMillis() - lastCheckTime >= 2000L) { // 距上次刷新至少 2 秒才重新请求
-			if (NetworkUtils.INSTANCE.isNetworkAvailable(AppContextHolder.getContext())) {
-				BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new SyncLoopCoroutine(null), 3, null); // 启动协程请求
+			if (NetworkUtils.INSTANCE.isNetworkAvailable(AppContext.getContext())) {
+				BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncLoopCoroutine(null)); // 启动协程请求
 			} else {
 				cachedServerTime.set(0L); // 已无网络
 				lastCheckTime = System.currentTimeMillis();

@@ -2,38 +2,41 @@ package app.online.config;
 
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.c.p_2;
-import k.z.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@k.w.k.a.f_2(c = "com.tz.gg.appproxy.config.OnlineConfig$update$4$1", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
-public final class ApplyConfigCoroutine extends k.w.k.a.k_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.tz.gg.appproxy.config.OnlineConfig$update$4$1", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
+public final class ApplyConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RemoteConfig $config;
 
-    public ApplyConfigCoroutine(RemoteConfig remoteConfig, k.w.d_2 completion) {
+    public ApplyConfigCoroutine(RemoteConfig remoteConfig, Continuation completion) {
         super(2, completion);
         this.$config = remoteConfig;
     }
 
     @Override
-    public final k.w.d_2<s> create(Object obj, k.w.d_2<?> completion) {
-        l_2.e(completion, StringDecoderB.decode(new byte[]{}, 74));
-        return (k.w.d_2<s>) (k.w.d_2) new ApplyConfigCoroutine(this.$config, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoderB.decode(new byte[]{}, 74));
+        return (Continuation<Unit>) (Continuation) new ApplyConfigCoroutine(this.$config, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((ApplyConfigCoroutine) (Object) create(obj, (k.w.d_2) obj2)).invokeSuspend(s.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyConfigCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k.w.j.c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            k.l_2.b(obj);
-            ShareResultSwitch.access$saveConfig(ShareResultSwitch.INSTANCE, this.$config);
-            return s.a;
+            ResultKt.throwOnFailure(obj);
+            OnlineConfig.access$saveConfig(OnlineConfig.INSTANCE, this.$config);
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException(StringDecoderB.decode(new byte[]{}, 253));
     }

@@ -2,36 +2,39 @@ package app.online.config;
 
 import app.strings.StringDecoderA;
 
-import k.s;
-import k.z.c.p_2;
-import k.z.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@k.w.k.a.f_2(c = "", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
-public final class ApplyCoroutine extends k.w.k.a.k_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
+public final class ApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public ApplyCoroutine(k.w.d_2 completion) {
+    public ApplyCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final k.w.d_2<s> create(Object obj, k.w.d_2<?> completion) {
-        l_2.e(completion, StringDecoderA.decode(new byte[]{}, 92));
-        return (k.w.d_2<s>) (k.w.d_2) new ApplyCoroutine(completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoderA.decode(new byte[]{}, 92));
+        return (Continuation<Unit>) (Continuation) new ApplyCoroutine(completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((ApplyCoroutine) (Object) create(obj, (k.w.d_2) obj2)).invokeSuspend(s.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k.w.j.c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            k.l_2.b(obj);
-            ShareResultSwitch.access$saveConfig(ShareResultSwitch.INSTANCE, ShareResultSwitch.getDefaultConfig());
-            return s.a;
+            ResultKt.throwOnFailure(obj);
+            OnlineConfig.access$saveConfig(OnlineConfig.INSTANCE, OnlineConfig.getDefaultConfig());
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 6));
     }

@@ -10,10 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import lib.common.ConfigKeys;
-import lib.storage.LocalStore;
+import lib.core.prefs.PrefsStore;
 import lib.storage.Storages;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 public final class ConfigPersistence {
 
@@ -27,14 +28,14 @@ public final class ConfigPersistence {
 
     static {
         INSTANCE = new ConfigPersistence();
-        mutex = MutexKt.Mutex$default(false, 1, null);
+        mutex = MutexKt.Mutex(false);
         cachedStatus = new AtomicReference<>();
         StringDecoder.decode(new byte[]{}, 43);
         TextDecoder.decode(new byte[]{}, 225);
     }
 
     public final Object getRespAt(Continuation<? super Long> continuation) {
-        return l.a.a3.c.a(Storages.INSTANCE.preferences().getLong(respAtKey, 0L), continuation);
+        return RxAwaitKt.await(Storages.INSTANCE.preferences().getLong(respAtKey, 0L), continuation);
     }
 
     /**
@@ -136,7 +137,7 @@ public final class ConfigPersistence {
     }
 
     public final Object setRespAt(long t, Continuation<? super Unit> continuation) {
-        Object result = l.a.a3.c.a(Storages.INSTANCE.preferences().putLong(respAtKey, t <= 0L ? System.currentTimeMillis() : t), continuation);
+        Object result = RxAwaitKt.await(Storages.INSTANCE.preferences().putLong(respAtKey, t <= 0L ? System.currentTimeMillis() : t), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
@@ -217,7 +218,7 @@ public final class ConfigPersistence {
             }
         }
         try {
-            LocalStore.INSTANCE.putString(respStatusKey, saved);
+            PrefsStore.INSTANCE.putString(respStatusKey, saved);
         } catch (Throwable t) {
             lock.unlock(null);
             throw t;
@@ -227,11 +228,11 @@ public final class ConfigPersistence {
     }
 
     public final Object getUpdateTime(Continuation<? super Long> continuation) {
-        return l.a.a3.c.a(Storages.INSTANCE.preferences().getLong(updateTimeKey, 0L), continuation);
+        return RxAwaitKt.await(Storages.INSTANCE.preferences().getLong(updateTimeKey, 0L), continuation);
     }
 
     public final Object setUpdateTime(Continuation<? super Unit> continuation) {
-        Object result = l.a.a3.c.a(Storages.INSTANCE.preferences().putLong(updateTimeKey, System.currentTimeMillis()), continuation);
+        Object result = RxAwaitKt.await(Storages.INSTANCE.preferences().putLong(updateTimeKey, System.currentTimeMillis()), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

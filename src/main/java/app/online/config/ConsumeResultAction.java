@@ -4,11 +4,12 @@ import app.common.base.core.cache.store.CacheEntry;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.c.l_2;
-import k.z.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ConsumeResultAction extends m_2 implements l_2 {
+public final class ConsumeResultAction extends Lambda implements Function1 {
     public static final ConsumeResultAction INSTANCE = new ConsumeResultAction();
 
     public ConsumeResultAction() {
@@ -16,13 +17,13 @@ public final class ConsumeResultAction extends m_2 implements l_2 {
     }
 
     public final void handle(CacheEntry entry) {
-        k.z.d.l_2.e(entry, StringDecoderA.decode(new byte[]{}, 55));
-        ShareResultSwitch.INSTANCE.getLogger().info(StringDecoderB.decode(new byte[]{}, 193));
+        Intrinsics.checkNotNullParameter(entry, StringDecoderA.decode(new byte[]{}, 55));
+        OnlineConfig.INSTANCE.getLogger().info(StringDecoderB.decode(new byte[]{}, 193));
     }
 
     @Override
     public Object invoke(Object obj) {
         handle((CacheEntry) obj);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

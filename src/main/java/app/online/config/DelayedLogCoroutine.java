@@ -2,60 +2,63 @@ package app.online.config;
 
 import app.strings.StringDecoderA;
 
-import k.s;
-import k.z.c.p_2;
-import k.z.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@k.w.k.a.f_2(c = "", f = "OnlineConfig.kt", l = {271, 272}, m = "invokeSuspend")
-public final class DelayedLogCoroutine extends k.w.k.a.k_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "OnlineConfig.kt", l = {271, 272}, m = "invokeSuspend")
+public final class DelayedLogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ApiResponse $response;
 
-    public DelayedLogCoroutine(ApiResponse apiResponse, k.w.d_2 completion) {
+    public DelayedLogCoroutine(ApiResponse apiResponse, Continuation completion) {
         super(2, completion);
         this.$response = apiResponse;
     }
 
     @Override
-    public final k.w.d_2<s> create(Object obj, k.w.d_2<?> completion) {
-        l_2.e(completion, StringDecoderA.decode(new byte[]{}, 47));
-        return (k.w.d_2<s>) (k.w.d_2) new DelayedLogCoroutine(this.$response, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoderA.decode(new byte[]{}, 47));
+        return (Continuation<Unit>) (Continuation) new DelayedLogCoroutine(this.$response, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((DelayedLogCoroutine) (Object) create(obj, (k.w.d_2) obj2)).invokeSuspend(s.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedLogCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = k.w.j.c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                k.l_2.b(obj);
+                ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
-                k.l_2.b(obj);
-                return s.a;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 151));
             }
         } else {
-            k.l_2.b(obj);
-            ShareResultSwitch.INSTANCE.getLogger().debug(StringDecoderA.decode(new byte[]{}, 22) + this.$response.getVersion() + ')');
+            ResultKt.throwOnFailure(obj);
+            OnlineConfig.INSTANCE.getLogger().debug(StringDecoderA.decode(new byte[]{}, 22) + this.$response.getVersion() + ')');
             ConfigPersistence configPersistence = ConfigPersistence.INSTANCE;
             long j = 0;
             this.label = 1;
-            if (configPersistence.saveTime(j, this) == suspended) {
+            if (configPersistence.setRespAt(j, this) == suspended) {
                 return suspended;
             }
         }
         ConfigPersistence configPersistence2 = ConfigPersistence.INSTANCE;
         String version = this.$response.getVersion();
         this.label = 2;
-        if (configPersistence2.saveVersion(version, this) == suspended) {
+        if (configPersistence2.setRespStatus(version, this) == suspended) {
             return suspended;
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.online.config;
 
 import app.common.base.res.text.ShareStrings;
-import app.online.sdk.proxy.EventSender;
+import app.core.events.EventSender;
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.c.l_2;
-import k.z.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ErrorHandler extends m_2 implements l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     public ErrorHandler() {
@@ -16,17 +17,17 @@ public final class ErrorHandler extends m_2 implements l_2 {
     }
 
     public final void invoke(Throwable th) {
-        k.z.d.l_2.e(th, StringDecoderB.decode(new byte[]{}, 82));
-        ShareResultSwitch instance = ShareResultSwitch.INSTANCE;
-        ShareResultSwitch.access$getUpdateTimeLiveData(instance).n(Long.valueOf(System.currentTimeMillis()));
+        Intrinsics.checkNotNullParameter(th, StringDecoderB.decode(new byte[]{}, 82));
+        OnlineConfig instance = OnlineConfig.INSTANCE;
+        OnlineConfig.access$getUpdateTimeLiveData(instance).postValue(Long.valueOf(System.currentTimeMillis()));
         ShareStrings shareStrings = ShareStrings.INSTANCE;
-        EventSender.report(shareStrings.getFetchFailedEvent(), EventParams.ofError(th));
+        EventSender.send(shareStrings.getFetchFailedEvent(), EventParams.ofError(th));
         instance.getLogger().error(th, shareStrings.getFetchErrorMessage());
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

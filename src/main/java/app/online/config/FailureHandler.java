@@ -1,45 +1,52 @@
 package app.online.config;
 
-import app.online.sdk.proxy.EventSender;
+import app.core.events.EventSender;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.c.l_2;
-import k.z.c.p_2;
-import k.z.d.m_2;
-import k.z.d.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import l.a.o1;
-import l.a.w0;
-import l.a.z1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class FailureHandler extends m_2 implements l_2 {
-    public final x ref;
+public final class FailureHandler extends Lambda implements Function1 {
+    public final Ref.ObjectRef ref;
 
     // Waits for the pending save job, then falls back to the default config when the stored version matches.
-    @k.w.k.a.f_2(c = "", f = "OnlineConfig.kt", l = {318, 320, 324}, m = "invokeSuspend")
-    final class FallbackCoroutine extends k.w.k.a.k_2 implements p_2 {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "OnlineConfig.kt", l = {318, 320, 324}, m = "invokeSuspend")
+    final class FallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
-        public FallbackCoroutine(k.w.d_2 completion) {
+        public FallbackCoroutine(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final k.w.d_2<s> create(Object obj, k.w.d_2<?> completion) {
-            k.z.d.l_2.e(completion, StringDecoderB.decode(new byte[]{}, 138));
-            return (k.w.d_2<s>) (k.w.d_2) new FallbackCoroutine(completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, StringDecoderB.decode(new byte[]{}, 138));
+            return (Continuation<Unit>) (Continuation) new FallbackCoroutine(completion);
         }
 
         @Override
-        public final Object i(Object obj, Object obj2) {
-            return ((FallbackCoroutine) (Object) create(obj, (k.w.d_2) obj2)).invokeSuspend(s.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((FallbackCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Object suspended = k.w.j.c.c();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = this.label;
             String eventName;
             String eventValue;
@@ -50,74 +57,74 @@ public final class FailureHandler extends m_2 implements l_2 {
                             if (state != 3) {
                                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 41));
                             }
-                            k.l_2.b(obj);
+                            ResultKt.throwOnFailure(obj);
                             eventName = StringDecoderB.decode(new byte[]{}, 91);
                             eventValue = StringDecoderA.decode(new byte[]{}, 47);
-                            EventSender.report(eventName, EventParams.of(eventValue));
-                            return s.a;
+                            EventSender.send(eventName, EventParams.of(eventValue));
+                            return Unit.INSTANCE;
                         }
-                        k.l_2.b(obj);
+                        ResultKt.throwOnFailure(obj);
                         break loaded;
                     }
-                    k.l_2.b(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    k.l_2.b(obj);
-                    o1 job = (o1) FailureHandler.this.ref.a;
+                    ResultKt.throwOnFailure(obj);
+                    Job job = (Job) FailureHandler.this.ref.element;
                     if (job != null) {
                         this.label = 1;
-                        if (job.u(this) == suspended) {
+                        if (job.join(this) == suspended) {
                             return suspended;
                         }
                     }
                 }
                 ConfigPersistence configPersistence = ConfigPersistence.INSTANCE;
                 this.label = 2;
-                obj = configPersistence.loadVersion(this);
+                obj = configPersistence.getRespStatus(this);
                 if (obj == suspended) {
                     return suspended;
                 }
             }
             String version = (String) obj;
-            ShareResultSwitch.INSTANCE.getLogger().debug(StringDecoderB.decode(new byte[]{}, 92) + version + ')');
-            if (!k.z.d.l_2.a(version, StringDecoderA.decode(new byte[]{}, 219))) {
+            OnlineConfig.INSTANCE.getLogger().debug(StringDecoderB.decode(new byte[]{}, 92) + version + ')');
+            if (!Intrinsics.areEqual(version, StringDecoderA.decode(new byte[]{}, 219))) {
                 eventName = StringDecoderB.decode(new byte[]{}, 123);
                 eventValue = StringDecoderA.decode(new byte[]{}, 251);
             } else {
-                z1 mainDispatcher = w0.c();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 ApplyCoroutine apply = new ApplyCoroutine(null);
                 this.label = 3;
-                if (l.a.e_2.e(mainDispatcher, apply, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, apply, this) == suspended) {
                     return suspended;
                 }
                 eventName = StringDecoderB.decode(new byte[]{}, 91);
                 eventValue = StringDecoderA.decode(new byte[]{}, 47);
             }
-            EventSender.report(eventName, EventParams.of(eventValue));
-            return s.a;
+            EventSender.send(eventName, EventParams.of(eventValue));
+            return Unit.INSTANCE;
         }
     }
 
-    public FailureHandler(x xVar) {
+    public FailureHandler(Ref.ObjectRef xVar) {
         super(1);
         this.ref = xVar;
     }
 
     public final void handle(RemoteConfig remoteConfig) {
         if (remoteConfig == null || !remoteConfig.isValid()) {
-            ShareResultSwitch instance = ShareResultSwitch.INSTANCE;
-            ShareResultSwitch.access$getUpdateTimeLiveData(instance).n(Long.valueOf(System.currentTimeMillis()));
+            OnlineConfig instance = OnlineConfig.INSTANCE;
+            OnlineConfig.access$getUpdateTimeLiveData(instance).postValue(Long.valueOf(System.currentTimeMillis()));
             FallbackCoroutine fallbackCoroutine = new FallbackCoroutine(null);
-            l.a.e_2.d(instance.getScope(), null, null, fallbackCoroutine, 3, null);
+            BuildersKt.launch(instance.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fallbackCoroutine);
             return;
         }
-        ShareResultSwitch instance = ShareResultSwitch.INSTANCE;
-        l.a.e_2.d(instance.getScope(), null, null, new RetryCoroutine(null), 3, null);
-        ShareResultSwitch.access$saveConfig(instance, remoteConfig);
+        OnlineConfig instance = OnlineConfig.INSTANCE;
+        BuildersKt.launch(instance.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryCoroutine(null));
+        OnlineConfig.access$saveConfig(instance, remoteConfig);
     }
 
     @Override
     public Object invoke(Object obj) {
         handle((RemoteConfig) obj);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,47 +2,50 @@ package app.online.config;
 
 import app.strings.StringDecoderA;
 
-import k.s;
-import k.z.c.p_2;
-import k.z.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@k.w.k.a.f_2(c = "", f = "OnlineConfig.kt", l = {178}, m = "invokeSuspend")
-public final class FetchConfigCoroutine extends k.w.k.a.k_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "OnlineConfig.kt", l = {178}, m = "invokeSuspend")
+public final class FetchConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public FetchConfigCoroutine(k.w.d_2 completion) {
+    public FetchConfigCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final k.w.d_2<s> create(Object obj, k.w.d_2<?> completion) {
-        l_2.e(completion, StringDecoderA.decode(new byte[]{}, 181));
-        return (k.w.d_2<s>) (k.w.d_2) new FetchConfigCoroutine(completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoderA.decode(new byte[]{}, 181));
+        return (Continuation<Unit>) (Continuation) new FetchConfigCoroutine(completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((FetchConfigCoroutine) (Object) create(obj, (k.w.d_2) obj2)).invokeSuspend(s.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchConfigCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = k.w.j.c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                k.l_2.b(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 13));
             }
         } else {
-            k.l_2.b(obj);
-            ShareResultSwitch instance = ShareResultSwitch.INSTANCE;
+            ResultKt.throwOnFailure(obj);
+            OnlineConfig instance = OnlineConfig.INSTANCE;
             this.label = 1;
             if (instance.requestConfig(this) == suspended) {
                 return suspended;
             }
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

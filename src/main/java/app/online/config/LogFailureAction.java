@@ -2,11 +2,12 @@ package app.online.config;
 
 import app.strings.StringDecoderA;
 
-import k.s;
-import k.z.c.l_2;
-import k.z.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LogFailureAction extends m_2 implements l_2 {
+public final class LogFailureAction extends Lambda implements Function1 {
     public static final LogFailureAction INSTANCE = new LogFailureAction();
 
     public LogFailureAction() {
@@ -14,12 +15,12 @@ public final class LogFailureAction extends m_2 implements l_2 {
     }
 
     public final void invoke(Throwable th) {
-        k.z.d.l_2.e(th, StringDecoderA.decode(new byte[]{}, 198));
+        Intrinsics.checkNotNullParameter(th, StringDecoderA.decode(new byte[]{}, 198));
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.online.config;
 
 import app.common.base.core.cache.store.CacheEntry;
-import app.common.base.core.log.print.DebugLogger;
+import app.core.log.DebugLogger;
 import app.common.base.res.text.ShareStrings;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.c.l_2;
-import k.z.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import l.a.w0;
+import kotlinx.coroutines.Dispatchers;
 
 import util.json.parse.JsonParser;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class OnConfigFetched extends m_2 implements l_2 {
+public final class OnConfigFetched extends Lambda implements Function1 {
     public static final OnConfigFetched INSTANCE = new OnConfigFetched();
 
     public OnConfigFetched() {
@@ -22,7 +24,7 @@ public final class OnConfigFetched extends m_2 implements l_2 {
     }
 
     public final void handle(CacheEntry entry) {
-        ShareResultSwitch instance = ShareResultSwitch.INSTANCE;
+        OnlineConfig instance = OnlineConfig.INSTANCE;
         DebugLogger.Channel logger;
         String message;
         if (instance.isEnabled()) {
@@ -35,7 +37,7 @@ public final class OnConfigFetched extends m_2 implements l_2 {
                 message = StringDecoderA.decode(new byte[]{}, 58);
             } else {
                 remoteConfig.setFromCache(true);
-                l.a.e_2.d(instance.getScope(), w0.c(), null, new StoreConfigCoroutine(remoteConfig, null), 2, null);
+                BuildersKt.launch(instance.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new StoreConfigCoroutine(remoteConfig, null));
                 instance.getLogger().info(StringDecoderB.decode(new byte[]{}, 54));
                 return;
             }
@@ -46,6 +48,6 @@ public final class OnConfigFetched extends m_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         handle((CacheEntry) obj);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

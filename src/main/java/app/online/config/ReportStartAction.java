@@ -1,13 +1,15 @@
 package app.online.config;
 
-import app.online.sdk.proxy.EventSender;
+import app.core.events.EventSender;
 import app.strings.StringDecoderA;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ReportStartAction<T> implements i.a.a.e.d_2<i.a.a.c.c> {
+public final class ReportStartAction<T> implements Consumer<Disposable> {
     public static final ReportStartAction INSTANCE = new ReportStartAction<>();
 
     @Override
-    public final void c(i.a.a.c.c disposable) {
-        EventSender.INSTANCE.track(StringDecoderA.decode(new byte[]{}, 166));
+    public final void accept(Disposable disposable) {
+        EventSender.send(StringDecoderA.decode(new byte[]{}, 166));
     }
 }

@@ -8,9 +8,10 @@ import app.online.AppMode;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import okio.ByteString;
 import kotlin.jvm.internal.Intrinsics;
 import lib.common.ConfigKeys;
-import lib.log.Logs;
+import app.core.log.DebugLogger;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -42,8 +43,8 @@ public final class RequestSigner {
         return params;
     }
 
-    public final Logs.Tagged createLogger() {
-        Logs.Tagged logger = Logs.tag(TextDecoder.decode(new byte[]{}, 81));
+    public final DebugLogger.Channel createLogger() {
+        DebugLogger.Channel logger = DebugLogger.forTag(TextDecoder.decode(new byte[]{}, 81));
         return logger;
     }
 
@@ -51,13 +52,13 @@ public final class RequestSigner {
         CollectionsKt.sortWith(params, new ParamSorter());
         String joined = this.joinParams(params, true);
         String text = joined + TextDecoder.decode(new byte[]{}, 195) + AppInfo.instance.getSignKey();
-        createLogger().log(StringDecoder.decode(new byte[]{}, 254) + joined);
-        n.i_2.a encoder = n.i_2.e;
-        String digest = encoder.d(text).n().k();
+        createLogger().debug(StringDecoder.decode(new byte[]{}, 254) + joined);
+        ByteString.Companion encoder = ByteString.Companion;
+        String digest = encoder.encodeUtf8(text).md5().hex();
         params.add(TuplesKt.to(StringDecoder.decode(new byte[]{}, 120), digest));
         String query = this.joinParams(params, false);
-        createLogger().log(StringDecoder.decode(new byte[]{}, 204) + query);
-        return encoder.d(query).b();
+        createLogger().debug(StringDecoder.decode(new byte[]{}, 204) + query);
+        return encoder.encodeUtf8(query).base64();
     }
 
     /**
@@ -78,6 +79,6 @@ public final class RequestSigner {
         }
 
         String separator = StringDecoder.decode(new byte[]{}, 218);
-        return CollectionsKt.joinToString$default(target, separator, null, null, 0, null, PairFormatter.INSTANCE, 30, null);
+        return CollectionsKt.joinToString(target, separator, "", "", -1, "...", PairFormatter.INSTANCE);
     }
 }

@@ -3,22 +3,26 @@ package app.online.config;
 import app.common.base.res.text.ShareStrings;
 import app.strings.StringDecoderA;
 
-import k.z.d.l_2;
-import k.z.d.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ResponseMapper<T, R> implements i.a.a.e.e_2<ApiResponse<RemoteConfig>, RemoteConfig> {
-    public final x ref;
+public final class ResponseMapper<T, R> implements Function<ApiResponse<RemoteConfig>, RemoteConfig> {
+    public final Ref.ObjectRef ref;
 
-    public ResponseMapper(x xVar) {
+    public ResponseMapper(Ref.ObjectRef xVar) {
         this.ref = xVar;
     }
 
     @Override
     public final RemoteConfig apply(ApiResponse<RemoteConfig> apiResponse) {
         if (apiResponse.getCode() == 200) {
-            this.ref.a = l.a.e_2.d(ShareResultSwitch.INSTANCE.getScope(), null, null, new DelayedLogCoroutine(apiResponse, null), 3, null);
+            this.ref.element = BuildersKt.launch(OnlineConfig.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedLogCoroutine(apiResponse, null));
             Object data = apiResponse.getData();
-            l_2.c(data);
+            Intrinsics.checkNotNull(data);
             return (RemoteConfig) data;
         }
         int code = apiResponse.getCode();

@@ -3,46 +3,49 @@ package app.online.config;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.c.p_2;
-import k.z.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@k.w.k.a.f_2(c = "", f = "OnlineConfig.kt", l = {311}, m = "invokeSuspend")
-public final class RetryCoroutine extends k.w.k.a.k_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "OnlineConfig.kt", l = {311}, m = "invokeSuspend")
+public final class RetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public RetryCoroutine(k.w.d_2 completion) {
+    public RetryCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final k.w.d_2<s> create(Object obj, k.w.d_2<?> completion) {
-        l_2.e(completion, StringDecoderB.decode(new byte[]{}, 10));
-        return (k.w.d_2<s>) (k.w.d_2) new RetryCoroutine(completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoderB.decode(new byte[]{}, 10));
+        return (Continuation<Unit>) (Continuation) new RetryCoroutine(completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((RetryCoroutine) (Object) create(obj, (k.w.d_2) obj2)).invokeSuspend(s.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RetryCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = k.w.j.c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                k.l_2.b(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 251));
             }
         } else {
-            k.l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (ConfigPersistence.INSTANCE.markSuccess(this) == suspended) {
+            if (ConfigPersistence.INSTANCE.setUpdateTime(this) == suspended) {
                 return suspended;
             }
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

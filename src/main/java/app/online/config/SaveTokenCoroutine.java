@@ -3,39 +3,42 @@ package app.online.config;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.c.p_2;
-import k.z.d.l_2;
-import k.z.d.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@k.w.k.a.f_2(c = "", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
-public final class SaveTokenCoroutine extends k.w.k.a.k_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
+public final class SaveTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final x ref;
+    public final Ref.ObjectRef ref;
 
-    public SaveTokenCoroutine(x xVar, k.w.d_2 completion) {
+    public SaveTokenCoroutine(Ref.ObjectRef xVar, Continuation completion) {
         super(2, completion);
         this.ref = xVar;
     }
 
     @Override
-    public final k.w.d_2<s> create(Object obj, k.w.d_2<?> completion) {
-        l_2.e(completion, StringDecoderA.decode(new byte[]{}, 105));
-        return (k.w.d_2<s>) (k.w.d_2) new SaveTokenCoroutine(this.ref, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoderA.decode(new byte[]{}, 105));
+        return (Continuation<Unit>) (Continuation) new SaveTokenCoroutine(this.ref, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((SaveTokenCoroutine) (Object) create(obj, (k.w.d_2) obj2)).invokeSuspend(s.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveTokenCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k.w.j.c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            k.l_2.b(obj);
-            ShareResultSwitch.access$fetchConfig(ShareResultSwitch.INSTANCE, (String) this.ref.a);
-            return s.a;
+            ResultKt.throwOnFailure(obj);
+            OnlineConfig.access$fetchConfig(OnlineConfig.INSTANCE, (String) this.ref.element);
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException(StringDecoderB.decode(new byte[]{}, 155));
     }

@@ -2,10 +2,11 @@ package app.online.config;
 
 import app.strings.StringDecoderB;
 
-import k.s;
-import k.z.d.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UpdateStatusAction extends m_2 implements k.z.c.a {
+public final class UpdateStatusAction extends Lambda implements Function0 {
     public static final UpdateStatusAction INSTANCE = new UpdateStatusAction();
 
     public UpdateStatusAction() {
@@ -13,12 +14,12 @@ public final class UpdateStatusAction extends m_2 implements k.z.c.a {
     }
 
     public final void handle() {
-        ShareResultSwitch.INSTANCE.getLogger().warn(StringDecoderB.decode(new byte[]{}, 228));
+        OnlineConfig.INSTANCE.getLogger().warn(StringDecoderB.decode(new byte[]{}, 228));
     }
 
     @Override
     public Object invoke() {
         handle();
-        return s.a;
+        return Unit.INSTANCE;
     }
 }
