@@ -18,6 +18,10 @@ public final class DebugLogger {
         return new LogWriter(tag);
     }
 
+    public static LogWriter forTag(String tag) {
+        return new LogWriter(tag);
+    }
+
     public static void log(String message) {
         Log.d(DEFAULT_TAG, String.valueOf(message));
     }
@@ -43,6 +47,10 @@ public final class DebugLogger {
 
         public void warn(String message) {
             Log.w(tag, message);
+        }
+
+        public void error(Throwable error, String message) {
+            Log.e(tag, message, error);
         }
     }
 }
