@@ -5,5 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new modules.main.app.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }
 }

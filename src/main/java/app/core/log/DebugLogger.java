@@ -40,5 +40,9 @@ public final class DebugLogger {
         public void warn(String message) {
             Log.w(tag, message);
         }
+
+        public void error(String message) {
+            Log.e(tag, message);
+        }
     }
 }

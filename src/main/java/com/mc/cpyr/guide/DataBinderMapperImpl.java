@@ -3,10 +3,9 @@ package com.mc.cpyr.guide;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import e.l.d_2;
-import e.l.e_2;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
@@ -15,21 +14,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdArray = new SparseIntArray(0);
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> list = new ArrayList<d_2>(4);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(4);
       list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-      list.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-      list.add(new com.dn.vi.ext.DataBinderMapperImpl());
     return list;
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdArray.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -41,7 +37,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     if(view == null || view.length == 0) {
       return null;
     }
@@ -56,7 +52,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

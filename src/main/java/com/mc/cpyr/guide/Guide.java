@@ -8,42 +8,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import e.p.b0;
-import e.p.j_2;
-import e.p.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import vendor.guide.base.core.control.GuideController;
 import vendor.guide.base.core.widget.GuideLayout;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
-import k.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 引导层
  */
-public final class Guide implements View.OnTouchListener, q, View.OnKeyListener {
+public final class Guide implements View.OnTouchListener, LifecycleObserver, View.OnKeyListener {
    public GuideController controller;
    public GuideLayout container;
 
 
-   @b0(j_2.b.ON_DESTROY)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    private final void onDestroy() {
       ViewGroup viewGroup = container;
       if (viewGroup != null) {
-         l_2.c(viewGroup);
+         Intrinsics.checkNotNull(viewGroup);
          viewGroup.removeAllViews();
          container = null;
       }
    }
 
-   @b0(j_2.b.ON_STOP)
+   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
    public final void clear() {
       ViewGroup viewGroup = container;
       if (viewGroup == null) {
          return;
       }
-      l_2.c(viewGroup);
+      Intrinsics.checkNotNull(viewGroup);
       ViewParent parent = viewGroup.getParent();
       if (parent == null) {
          throw new NullPointerException(StringDecoderA.decode(new byte[]{}, 102));
@@ -61,39 +61,38 @@ public final class Guide implements View.OnTouchListener, q, View.OnKeyListener 
       if (viewGroup == null) {
          return;
       }
-      l_2.c(viewGroup);
+      Intrinsics.checkNotNull(viewGroup);
       ViewParent parent = viewGroup.getParent();
       if (parent == null) {
          throw new NullPointerException(StringDecoderB.decode(new byte[]{}, 128));
       }
       ViewGroup parentGroup = (ViewGroup) parent;
       if (parentGroup != null) {
+         parentGroup.removeView(container);
+         onDestroy();
          controller.onRemoved();
-         throw null;
       }
    }
 
    @Override
    @SuppressLint({"ClickableViewAccessibility"})
    public boolean onTouch(View view, MotionEvent event) {
-      l_2.e(view, StringDecoderA.decode(new byte[]{}, 195));
-      l_2.e(event, StringDecoderA.decode(new byte[]{}, 185));
+      Intrinsics.checkNotNullParameter(view, StringDecoderA.decode(new byte[]{}, 195));
+      Intrinsics.checkNotNullParameter(event, StringDecoderA.decode(new byte[]{}, 185));
       if (event.getAction() == 0) {
          event.getY();
       } else if (event.getAction() == 1) {
          controller.onDismissRequested();
-         throw null;
       }
       return true;
    }
 
    @Override
    public boolean onKey(View view, int keyCode, KeyEvent event) {
-      l_2.e(event, StringDecoderA.decode(new byte[]{}, 135));
+      Intrinsics.checkNotNullParameter(event, StringDecoderA.decode(new byte[]{}, 135));
       Log.d(StringDecoderB.decode(new byte[]{}, 94), StringDecoderB.decode(new byte[]{}, 110) + keyCode + StringDecoderB.decode(new byte[]{}, 67) + event);
       if (keyCode == 4 && event.getAction() == 1) {
          controller.onDismissRequested();
-         throw null;
       }
       return false;
    }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dn.vi.app.core.log.DebugLogger;
+import app.core.log.DebugLogger;
 import com.dn.vi.app.core.prefs.PrefsHelper;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppRegister extends BroadcastReceiver {
 
     public final DebugLogger.LogWriter getLogger() {
-        DebugLogger.LogWriter logger = DebugLogger.tag(AppRegister.class.getSimpleName());
-        Intrinsics.d(logger, StringDecoderB.decode(new byte[]{}, 135));
+        DebugLogger.LogWriter logger = DebugLogger.getInstance(AppRegister.class.getSimpleName());
+        Intrinsics.checkNotNullExpressionValue(logger, StringDecoderB.decode(new byte[]{}, 135));
         return logger;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.getLogger().log(StringDecoderA.decode(new byte[]{}, 95));
+        this.getLogger().debug(StringDecoderA.decode(new byte[]{}, 95));
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.d(applicationContext, StringDecoderB.decode(new byte[]{}, 94));
+            Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoderB.decode(new byte[]{}, 94));
             // Registers the app with the WeChat SDK using the stored app id
             String WXAPP_ID = PrefsHelper.INSTANCE.getString(applicationContext, StringDecoderB.decode(new byte[]{}, 68), "");
             IWXAPI api = WXAPIFactory.createWXAPI(context, WXAPP_ID);

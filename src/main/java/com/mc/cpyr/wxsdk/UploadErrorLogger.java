@@ -3,10 +3,10 @@ package com.mc.cpyr.wxsdk;
 import f.d.d.a.a.a;
 import f.i.a.a.c.a.KeyValueEntity;
 
-import k.s;
-import k.z.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UploadErrorLogger implements l_2 {
+public final class UploadErrorLogger implements Function1 {
     public static final UploadErrorLogger INSTANCE = new UploadErrorLogger();
 
     public final void log(KeyValueEntity entity) {
@@ -16,6 +16,6 @@ public final class UploadErrorLogger implements l_2 {
     @Override
     public Object invoke(Object o) {
         log((KeyValueEntity) o);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

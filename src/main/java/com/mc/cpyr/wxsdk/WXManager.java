@@ -9,14 +9,15 @@ import com.vimedia.social.SocialManager;
 import com.vimedia.social.SocialResult;
 import com.vimedia.social.SocialResultCallback;
 
-import e.p.b0;
-import e.p.j_2;
-import e.p.q;
-import e.p.r_2;
-import e.p.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.core.log.DebugLogger;
 
 import f.i.a.a.a.j.LifecycleBinder;
-import f.i.a.a.b.d.DebugLogger;
 import f.i.a.a.c.a.LocalDatabase;
 import f.r.a.h.b.a.UserInfo;
 import f.r.a.h.c.a.ManagerRegistry;
@@ -24,40 +25,44 @@ import f.r.a.h.c.a.ManagerRegistry;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import k.e_2;
-import k.g_2;
+import f.i.a.a.c.a.KeyValueEntity;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class WXManager implements q {
+public final class WXManager implements LifecycleObserver {
     public static final LogHolder LOG_HOLDER = new LogHolder();
-    public static final z<Boolean> loginState = new z<>();
+    public static final MutableLiveData<Boolean> loginState = new MutableLiveData<>();
     public ResultCallback callback;
-    public final e_2<LifecycleBinder> service;
-    public final e_2<Gson> gson;
+    public final Lazy<LifecycleBinder> service;
+    public final Lazy<Gson> gson;
     public final MMKV store;
     public WeakReference<Context> contextRef;
-    public r_2 owner;
+    public LifecycleOwner owner;
 
     static {
         f.d.d.a.a.a.a(new byte[]{}, 47);
         f.d.d.a.a.a.a(new byte[]{}, 226);
     }
 
-    public WXManager(Context context, r_2 owner) {
-        service = g_2.b(() -> new LifecycleBinder(this.owner));
-        gson = g_2.b(() -> new Gson());
+    public WXManager(Context context, LifecycleOwner owner) {
+        service = LazyKt.lazy(() -> new LifecycleBinder(this.owner));
+        gson = LazyKt.lazy(() -> new Gson());
         MMKV mmkv = MMKV.defaultMMKV();
         store = mmkv;
         contextRef = new WeakReference<>(context);
         this.owner = owner;
-        loginState.n(isLoggedIn());
-        owner.getLifecycle().a(this);
+        loginState.setValue(isLoggedIn());
+        owner.getLifecycle().addObserver(this);
     }
 
     public final Gson getGson() {
         return gson.getValue();
     }
 
-    @b0(j_2.b.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         LOG_HOLDER.getLogger().error(f.d.d.a.a.a.a(new byte[]{}, 6));
         ManagerRegistry.getInstance().unregister(this);
@@ -74,19 +79,19 @@ public final class WXManager implements q {
 
     public final void logout() {
         setFlagInit(false);
-        loginState.n(Boolean.FALSE);
+        loginState.setValue(Boolean.FALSE);
         LocalDatabase database = LocalDatabase.INSTANCE;
-        database.keyValueDao().delete(f.d.d.a.a.b.a(new byte[]{}, 27)).c(getService().bind()).h();
-        database.keyValueDao().delete(f.d.d.a.a.a.a(new byte[]{}, 150)).c(getService().bind()).h();
+        database.keyValueDao().delete(f.d.d.a.a.b.a(new byte[]{}, 27)).compose(getService().bind()).subscribe();
+        database.keyValueDao().delete(f.d.d.a.a.a.a(new byte[]{}, 150)).compose(getService().bind()).subscribe();
     }
 
     // With retry set, a fresh login is started instead of reporting the stored user.
     public final void restoreUserInfo(ResultCallback callback, boolean retry) {
         this.callback = callback;
         LocalDatabase.INSTANCE.keyValueDao()
-                .get(f.d.d.a.a.a.a(new byte[]{}, 146)).c(getService().bind()).g(i.a.a.a.d.b.b()).i(new i.a.a.e.d_2<String>() {
+                .get(f.d.d.a.a.a.a(new byte[]{}, 146)).compose(getService().bind()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public final void c(String json) {
+            public final void accept(String json) {
                 if (json.length() > 0) {
                     try {
                         UserInfo userInfo = getGson().fromJson(json, UserInfo.class);
@@ -119,9 +124,9 @@ public final class WXManager implements q {
                     callback.onResult(-105, null);
                 }
             }
-        }, new i.a.a.e.d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void c(Throwable e) {
+            public final void accept(Throwable e) {
                 LOG_HOLDER.getLogger().debug(f.d.d.a.a.b.a(new byte[]{}, 110) + e.getMessage());
                 if (retry) {
                     login2();
@@ -143,8 +148,8 @@ public final class WXManager implements q {
                 String json = getGson().toJson(info);
                 LocalDatabase.KeyValueDao dao = LocalDatabase.INSTANCE.keyValueDao();
                 String key = f.d.d.a.a.b.a(new byte[]{}, 21);
-                i.a.a.b.q saveResult = dao.put(key, json).c(getService().bind());
-                i.a.a.g.a.j(saveResult, null, UploadErrorLogger.INSTANCE, 1, null);
+                Single<KeyValueEntity> saveResult = dao.put(key, json).compose(getService().bind());
+                saveResult.subscribe(UploadErrorLogger.INSTANCE::invoke);
             } catch (Exception e) {
                 LOG_HOLDER.getLogger().debug(f.d.d.a.a.b.a(new byte[]{}, 196) + e.getMessage());
             }
@@ -223,8 +228,8 @@ public final class WXManager implements q {
     }
 
     public static final class LogHolder {
-        public final DebugLogger.Logger getLogger() {
-            DebugLogger.Logger logger = DebugLogger.getLogger(f.d.d.a.a.b.a(new byte[]{}, 51));
+        public final DebugLogger.LogWriter getLogger() {
+            DebugLogger.LogWriter logger = DebugLogger.getInstance(f.d.d.a.a.b.a(new byte[]{}, 51));
             return logger;
         }
     }
