@@ -6,5 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new modules.main.app.DataBinderMapperImpl());
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     }
 }

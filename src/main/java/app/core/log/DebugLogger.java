@@ -52,5 +52,9 @@ public final class DebugLogger {
         public void error(Throwable error, String message) {
             Log.e(tag, message, error);
         }
+
+        public void error(String message) {
+            Log.e(tag, message);
+        }
     }
 }
