@@ -18,6 +18,10 @@ public final class DebugLogger {
         return new LogWriter(tag);
     }
 
+    public static LogWriter getLogger(String tag) {
+        return new LogWriter(tag);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
@@ -30,6 +34,10 @@ public final class DebugLogger {
         }
 
         public void debug(String message) {
+            Log.d(tag, message);
+        }
+
+        public void log(String message) {
             Log.d(tag, message);
         }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.h5.draw.module.LayoutIds;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
 import lib.h5.draw.module.binding.H5DrawEpBinding;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(LayoutIds.layout_h5_draw_ep, 1);
+    layoutIds.put(R.layout.layout_h5_draw_ep, 1);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagLayouts = new HashMap<String, Integer>(1);
 
     static {
-      tagLayouts.put(StringDecoderB.decode(new byte[]{}, 43), LayoutIds.layout_h5_draw_ep);
+      tagLayouts.put(StringDecoderB.decode(new byte[]{}, 43), R.layout.layout_h5_draw_ep);
     }
   }
 }

@@ -21,14 +21,13 @@ import lib.ads.core.share.manager.model.target.ShareResult;
 import lib.ads.core.share.manager.model.target.ShareTarget;
 import lib.ads.core.share.manager.model.target.ShareTargetConfig;
 import lib.ads.core.share.manager.repository.ShareTargetRepository;
-import lib.base.core.app.debug.log.DebugLogger;
+import app.core.log.DebugLogger;
 import lib.base.core.app.ui.activity.BaseActivity;
 import lib.base.core.app.ui.view.drawable.shape.ShapeDrawables;
 import lib.base.core.text.res.tags.Tags;
-import lib.h5.draw.module.ViewIds;
 import lib.h5.draw.module.util.ScreenHelper;
 import lib.h5.draw.module.util.ShareStatusMappings;
-import lib.h5.stats.events.EventSender;
+import app.core.events.EventSender;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -36,11 +35,18 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import net.gandroidkzl.wdctscool.xuq.fil.R;
+
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.ServicesKt;
+
 public final class H5DrawActivity extends BaseActivity {
 
   @Override
   public void initDrawView() {
-
+    setContentView(R.layout.layout_h5_draw_ep);
   }
 
   @Override
@@ -83,7 +89,7 @@ public final class H5DrawActivity extends BaseActivity {
       }
       if (height == 0 && width == 0) {
         logger().warn(StringDecoderB.decode(new byte[]{}, 220));
-        i.a.a.a.d.b.b().d(new WebViewCleaner(webView));
+        AndroidSchedulers.mainThread().scheduleDirect(new WebViewCleaner(webView));
         return;
       }
       final Context hostContext = webView.getContext();
@@ -94,7 +100,7 @@ public final class H5DrawActivity extends BaseActivity {
           DisplayMetrics real = new DisplayMetrics();
           Context context = hostContext;
 
-          o.b.a.d_2.c(context).getDefaultDisplay().getRealMetrics(real);
+          ServicesKt.getWindowManager(context).getDefaultDisplay().getRealMetrics(real);
 
           int barHeight = ScreenHelper.INSTANCE.getBarHeight(hostContext);
 
@@ -108,17 +114,17 @@ public final class H5DrawActivity extends BaseActivity {
           int screenHeight = dm.heightPixels;
 
           int ta = ((eh - webView.getHeight())
-              - o.b.a.b.a(webView.getContext(), 24)) - barHeight;
-          int de = o.b.a.b.a(webView.getContext(), 24);
+              - DimensionsKt.dip(webView.getContext(), 24)) - barHeight;
+          int de = DimensionsKt.dip(webView.getContext(), 24);
 
-          float hp = (float) (height - o.b.a.b.a(webView.getContext(), 40)) / screenHeight;
+          float hp = (float) (height - DimensionsKt.dip(webView.getContext(), 40)) / screenHeight;
           float wp = (float) width / screenWidth;
 
           float th = hp * (eh - ta - de - barHeight);
           float tw = wp * ew;
 
-          int ml = o.b.a.b.a(webView.getContext(), 10);
-          int tp = o.b.a.b.a(webView.getContext(), 36);
+          int ml = DimensionsKt.dip(webView.getContext(), 10);
+          int tp = DimensionsKt.dip(webView.getContext(), 36);
           int margins = ml * 2;
           // Width follows the height left below the web content at a 4:2.3 ratio, minus padding.
           int containerWidth = (int) ((eh - (ta + th + de) - barHeight - margins) * 4 / 2.3 - tp - margins);
@@ -142,7 +148,7 @@ public final class H5DrawActivity extends BaseActivity {
           DrawCallback.attachLayout(DrawCallback.this, container);
         }
       };
-      i.a.a.a.d.b.b().d(runnable);
+      AndroidSchedulers.mainThread().scheduleDirect(runnable);
     }
 
     public static final void attachLayout(DrawCallback callback, FrameLayout container) {
@@ -191,7 +197,7 @@ public final class H5DrawActivity extends BaseActivity {
       ViewGroup previous = container;
       container = null;
       ContainerCleaner cleaner = new ContainerCleaner(previous);
-      i.a.a.a.d.b.b().d(cleaner);
+      AndroidSchedulers.mainThread().scheduleDirect(cleaner);
     }
 
     @Override
@@ -258,7 +264,7 @@ public final class H5DrawActivity extends BaseActivity {
         return;
       }
 
-      ViewGroup container = hostActivity.findViewById(ViewIds.webViewContainer);
+      ViewGroup container = hostActivity.findViewById(R.id.webViewContainer);
       View tmp = null;
       int lastIndex2 = container.getChildCount() - 1;
 

@@ -23,6 +23,8 @@ public class WifiApplication extends Application {
     public static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$blue26Wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$h5play",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$h5play",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
