@@ -13,7 +13,7 @@ public final class FragmentBooleanCallback extends Lambda implements Function2 {
   public final Function2 callback;
 
   public final void dispatch(final Fragment fragment, final boolean success) {
-    Intrinsics.e(fragment, StringUnscrambler.decode(new byte[]{}, 205));
+    Intrinsics.checkNotNullParameter(fragment, StringUnscrambler.decode(new byte[]{}, 205));
 
     callback.invoke(fragment, success);
   }

@@ -63,7 +63,7 @@ public final class ShareInfo implements Parcelable {
 
   @Override
   public void writeToParcel(final Parcel dest, final int flags) {
-    Intrinsics.e(dest, StringDecoder.decode(new byte[]{}, 147));
+    Intrinsics.checkNotNullParameter(dest, StringDecoder.decode(new byte[]{}, 147));
 
     dest.writeString(title);
     dest.writeString(body);
@@ -97,11 +97,11 @@ public final class ShareInfo implements Parcelable {
   public ShareInfo(final String title, final String body, final String link, final String imageUrl, final int count, final String source, final ShareAction primaryAction, final ShareAction secondaryAction, final ShareAction tertiaryAction) {
     super();
 
-    Intrinsics.e(title, StringUnscrambler.decode(new byte[]{}, 253));
-    Intrinsics.e(body, StringUnscrambler.decode(new byte[]{}, 72));
-    Intrinsics.e(link, StringUnscrambler.decode(new byte[]{}, 214));
-    Intrinsics.e(imageUrl, StringUnscrambler.decode(new byte[]{}, 32));
-    Intrinsics.e(source, StringDecoder.decode(new byte[]{}, 127));
+    Intrinsics.checkNotNullParameter(title, StringUnscrambler.decode(new byte[]{}, 253));
+    Intrinsics.checkNotNullParameter(body, StringUnscrambler.decode(new byte[]{}, 72));
+    Intrinsics.checkNotNullParameter(link, StringUnscrambler.decode(new byte[]{}, 214));
+    Intrinsics.checkNotNullParameter(imageUrl, StringUnscrambler.decode(new byte[]{}, 32));
+    Intrinsics.checkNotNullParameter(source, StringDecoder.decode(new byte[]{}, 127));
 
     this.title = title;
     this.body = body;
@@ -134,7 +134,7 @@ public final class ShareInfo implements Parcelable {
   public static final Creator<ShareInfo> CREATOR = new Creator<ShareInfo>() {
     @Override
     public ShareInfo createFromParcel(final Parcel parcel) {
-      Intrinsics.e(parcel, StringUnscrambler.decode(new byte[]{}, 118));
+      Intrinsics.checkNotNullParameter(parcel, StringUnscrambler.decode(new byte[]{}, 118));
 
       return new ShareInfo(
         parcel.readString(),

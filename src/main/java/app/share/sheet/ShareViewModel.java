@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 
-import app.common.util.analytics.EventSender;
+import app.core.events.EventSender;
 import app.common.util.text.format.TextSanitizer;
-import app.infra.core.log.debug.tracing.DebugLogger;
-import app.infra.core.res.strings.ShareStrings;
-import app.main.base.callback.ResultCallback;
-import app.main.base.data.share.clipboard.ClipboardHelper;
-import app.main.base.data.share.model.target.ShareResult;
-import app.main.base.data.share.model.target.ShareTarget;
-import app.main.base.data.share.repository.ShareTargetRepository;
+import app.core.log.DebugLogger;
+import lib.base.common.ShareStrings;
+import lib.ads.core.callback.ResultCallback;
+import lib.ads.core.share.manager.ClipboardHelper;
+import lib.ads.core.share.manager.model.target.ShareResult;
+import lib.ads.core.share.manager.model.target.ShareTarget;
+import lib.ads.core.share.manager.repository.ShareTargetRepository;
 import app.main.home.metrics.ShareTracker;
 import app.main.home.navigation.FragmentHelper;
 import app.main.home.share.sheet.dialog.ShareDialogFragment;
@@ -21,8 +21,7 @@ import app.main.home.share.target.ShareTargetDialog;
 import app.strings.StringDecoder;
 import app.strings.StringUnscrambler;
 
-import e.n.d.f_2;
-import e.n.d.o_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
 
@@ -43,7 +42,7 @@ public final class ShareViewModel extends ViewModel {
   public final void copyBody() {
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringDecoder.decode(new byte[]{}, 88));
+      Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 88));
       throw null;
     }
 
@@ -55,7 +54,7 @@ public final class ShareViewModel extends ViewModel {
   public final void copyLink() {
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringDecoder.decode(new byte[]{}, 78));
+      Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 78));
       throw null;
     }
 
@@ -63,14 +62,14 @@ public final class ShareViewModel extends ViewModel {
 
     ClipboardHelper.getInstance().copy(sanitized);
   }
-  public final boolean trackShare(final f_2 fragment, final String sanitized) {
-    Intrinsics.e(fragment, StringUnscrambler.decode(new byte[]{}, 127));
-    Intrinsics.e(sanitized, StringDecoder.decode(new byte[]{}, 81));
+  public final boolean trackShare(final Fragment fragment, final String sanitized) {
+    Intrinsics.checkNotNullParameter(fragment, StringUnscrambler.decode(new byte[]{}, 127));
+    Intrinsics.checkNotNullParameter(sanitized, StringDecoder.decode(new byte[]{}, 81));
 
     final boolean shared = ClipboardHelper.getInstance().contains(sanitized);
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringDecoder.decode(new byte[]{}, 143));
+      Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 143));
       throw null;
     }
 
@@ -79,7 +78,7 @@ public final class ShareViewModel extends ViewModel {
       gotoParam = StringUnscrambler.decode(new byte[]{}, 33);
     }
     String result;
-    ShareTarget target = ShareTargetRepository.getInstance().findTarget(sanitized);
+    ShareTarget target = ShareTargetRepository.getInstance().getTarget(sanitized);
     if (target != null) {
       result = target.getType();
       if (result == null) {
@@ -91,7 +90,7 @@ public final class ShareViewModel extends ViewModel {
     String status = shared ? StringDecoder.decode(new byte[]{}, 42) : StringUnscrambler.decode(new byte[]{}, 195);
 
     Lifecycle lifecycle = fragment.getLifecycle();
-    Intrinsics.d(lifecycle, StringUnscrambler.decode(new byte[]{}, 152));
+    Intrinsics.checkNotNullExpressionValue(lifecycle, StringUnscrambler.decode(new byte[]{}, 152));
     String foreground = lifecycle.getCurrentState() == Lifecycle.State.RESUMED ? StringDecoder.decode(new byte[]{}, 165) : StringUnscrambler.decode(new byte[]{}, 8);
 
     ShareTracker.INSTANCE.logShare(gotoParam, status, sanitized, result, foreground);
@@ -100,9 +99,9 @@ public final class ShareViewModel extends ViewModel {
   }
 
   public final DebugLogger.LogWriter getLogger() {
-    DebugLogger.LogWriter logger = DebugLogger.forTag(ShareStrings.instance.logTag());
+    DebugLogger.LogWriter logger = DebugLogger.getLogger(ShareStrings.instance.logTag());
 
-    Intrinsics.d(logger, StringDecoder.decode(new byte[]{}, 155));
+    Intrinsics.checkNotNullExpressionValue(logger, StringDecoder.decode(new byte[]{}, 155));
 
     return logger;
   }
@@ -114,7 +113,7 @@ public final class ShareViewModel extends ViewModel {
   public final ShareState requireState() {
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 24));
+      Intrinsics.throwUninitializedPropertyAccessException(StringUnscrambler.decode(new byte[]{}, 24));
       throw null;
     }
 
@@ -126,7 +125,7 @@ public final class ShareViewModel extends ViewModel {
   }
 
   public final void setState(final ShareState shareState) {
-    Intrinsics.e(shareState, StringUnscrambler.decode(new byte[]{}, 57));
+    Intrinsics.checkNotNullParameter(shareState, StringUnscrambler.decode(new byte[]{}, 57));
 
     this.state = shareState;
   }
@@ -134,7 +133,7 @@ public final class ShareViewModel extends ViewModel {
   public final boolean hasBody() {
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 178));
+      Intrinsics.throwUninitializedPropertyAccessException(StringUnscrambler.decode(new byte[]{}, 178));
       throw null;
     }
 
@@ -146,7 +145,7 @@ public final class ShareViewModel extends ViewModel {
   public final boolean hasLink() {
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 41));
+      Intrinsics.throwUninitializedPropertyAccessException(StringUnscrambler.decode(new byte[]{}, 41));
       throw null;
     }
 
@@ -158,7 +157,7 @@ public final class ShareViewModel extends ViewModel {
   public final boolean hasPrimaryAction() {
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringDecoder.decode(new byte[]{}, 162));
+      Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 162));
       throw null;
     }
 
@@ -170,7 +169,7 @@ public final class ShareViewModel extends ViewModel {
   public final boolean hasTitle() {
     ShareState shareState = state;
     if (shareState == null) {
-      Intrinsics.t(StringDecoder.decode(new byte[]{}, 62));
+      Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 62));
       throw null;
     }
 
@@ -180,20 +179,20 @@ public final class ShareViewModel extends ViewModel {
   }
 
   public final void trackEvent(final String event) {
-    Intrinsics.e(event, StringDecoder.decode(new byte[]{}, 106));
+    Intrinsics.checkNotNullParameter(event, StringDecoder.decode(new byte[]{}, 106));
 
     EventSender.send(event, getParams());
   }
 
-  public final void shareLink(final f_2 fragment, final o_2 fragmentManager, final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.e(fragment, StringUnscrambler.decode(new byte[]{}, 130));
-    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 23));
-    Intrinsics.e(callback, StringDecoder.decode(new byte[]{}, 66));
+  public final void shareLink(final Fragment fragment, final FragmentManager fragmentManager, final Function1<? super Boolean, Unit> callback) {
+    Intrinsics.checkNotNullParameter(fragment, StringUnscrambler.decode(new byte[]{}, 130));
+    Intrinsics.checkNotNullParameter(fragmentManager, StringUnscrambler.decode(new byte[]{}, 23));
+    Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 66));
 
     ShareState shareState = state;
 
     if (shareState == null) {
-      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 14));
+      Intrinsics.throwUninitializedPropertyAccessException(StringUnscrambler.decode(new byte[]{}, 14));
       throw null;
     }
 
@@ -217,7 +216,7 @@ public final class ShareViewModel extends ViewModel {
     ShareTargetDialog.Companion.create$default(ShareTargetDialog.Companion, sanitized, false, new ResultCallback<ShareResult>() {
       @Override
       public final void onResult(final ShareResult result) {
-        Intrinsics.e(result, StringDecoder.decode(new byte[]{}, 198));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(new byte[]{}, 198));
 
         getLogger().log(StringDecoder.decode(new byte[]{}, 166) + result);
 
@@ -249,15 +248,15 @@ public final class ShareViewModel extends ViewModel {
     }, 2, null).display(fragmentManager, shareStrings.shareDialogTag() + '#' + sanitized).observeResult(new ShareLinkResultObserver<>(callback));
   }
 
-  public final void shareTitle(final f_2 fragment, final o_2 fragmentManager, final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.e(fragment, StringDecoder.decode(new byte[]{}, 84));
-    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 79));
-    Intrinsics.e(callback, StringDecoder.decode(new byte[]{}, 88));
+  public final void shareTitle(final Fragment fragment, final FragmentManager fragmentManager, final Function1<? super Boolean, Unit> callback) {
+    Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 84));
+    Intrinsics.checkNotNullParameter(fragmentManager, StringUnscrambler.decode(new byte[]{}, 79));
+    Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 88));
 
     ShareState shareState = state;
 
     if (shareState == null) {
-      Intrinsics.t(StringUnscrambler.decode(new byte[]{}, 224));
+      Intrinsics.throwUninitializedPropertyAccessException(StringUnscrambler.decode(new byte[]{}, 224));
       throw null;
     }
 
@@ -281,7 +280,7 @@ public final class ShareViewModel extends ViewModel {
     ShareTargetDialog.Companion.create$default(ShareTargetDialog.Companion, sanitized, false, new ResultCallback<ShareResult>() {
       @Override
       public final void onResult(final ShareResult result) {
-        Intrinsics.e(result, StringDecoder.decode(new byte[]{}, 21));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(new byte[]{}, 21));
 
         getLogger().log(ShareStrings.instance.shareTitleResultLogPrefix() + StringUnscrambler.decode(new byte[]{}, 127) + result);
 
@@ -308,12 +307,12 @@ public final class ShareViewModel extends ViewModel {
 
         EventSender.send(event, ShareViewModel.this.getParams());
       }
-    }, 2, null).display(fragmentManager, shareStrings.shareDialogTag() + '#' + sanitized).observeResult(new ShareTitleResultObserver<>(callback));
+    }, 2, null).display(fragmentManager, shareStrings.shareDialogTag() + '#' + sanitized).observeResult(new ShareLinkResultObserver<>(callback));
   }
 
-  public final void openDialog(final o_2 fragmentManager, final int layout, final Function2<? super Fragment, ? super Boolean, Unit> callback) {
-    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 92));
-    Intrinsics.e(callback, StringUnscrambler.decode(new byte[]{}, 116));
+  public final void openDialog(final FragmentManager fragmentManager, final int layout, final Function2<? super Fragment, ? super Boolean, Unit> callback) {
+    Intrinsics.checkNotNullParameter(fragmentManager, StringUnscrambler.decode(new byte[]{}, 92));
+    Intrinsics.checkNotNullParameter(callback, StringUnscrambler.decode(new byte[]{}, 116));
 
     getLogger().log(ShareStrings.instance.openDialogMessage());
 
@@ -322,9 +321,9 @@ public final class ShareViewModel extends ViewModel {
     FragmentHelper.showFragment$default(FragmentHelper.INSTANCE, fragmentManager, dialog, layout, null, 8, null);
   }
 
-  public final void openSheet(final o_2 fragmentManager, final int layout, final Function2<? super Fragment, ? super Boolean, Unit> callback) {
-    Intrinsics.e(fragmentManager, StringUnscrambler.decode(new byte[]{}, 135));
-    Intrinsics.e(callback, StringUnscrambler.decode(new byte[]{}, 24));
+  public final void openSheet(final FragmentManager fragmentManager, final int layout, final Function2<? super Fragment, ? super Boolean, Unit> callback) {
+    Intrinsics.checkNotNullParameter(fragmentManager, StringUnscrambler.decode(new byte[]{}, 135));
+    Intrinsics.checkNotNullParameter(callback, StringUnscrambler.decode(new byte[]{}, 24));
 
     getLogger().log(ShareStrings.instance.openSheetMessage());
 

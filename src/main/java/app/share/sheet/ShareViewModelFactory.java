@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShareViewModelFactory implements ViewModelProvider.Factory {
   @Override
   public <T extends ViewModel> T create(final Class<T> modelClass) {
-    Intrinsics.e(modelClass, StringUnscrambler.decode(new byte[]{}, 120));
+    Intrinsics.checkNotNullParameter(modelClass, StringUnscrambler.decode(new byte[]{}, 120));
 
     if (!modelClass.isAssignableFrom(ShareViewModel.class)) {
       throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 121));

@@ -13,7 +13,7 @@ public final class SheetFragmentBooleanCallback extends Lambda implements Functi
   public final Function2 callback;
 
   public final void dispatch(final Fragment fragment, final boolean success) {
-    Intrinsics.e(fragment, StringDecoder.decode(new byte[]{}, 176));
+    Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 176));
 
     callback.invoke(fragment, success);
   }
