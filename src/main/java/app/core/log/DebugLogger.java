@@ -26,6 +26,10 @@ public final class DebugLogger {
         Log.d(DEFAULT_TAG, String.valueOf(message));
     }
 
+    public static LogWriter getLogger(String tag) {
+        return new LogWriter(tag);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
@@ -38,6 +42,10 @@ public final class DebugLogger {
         }
 
         public void debug(String message) {
+            Log.d(tag, message);
+        }
+
+        public void log(String message) {
             Log.d(tag, message);
         }
 

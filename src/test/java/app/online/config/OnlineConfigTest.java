@@ -78,7 +78,7 @@ public class OnlineConfigTest {
     }
 
     private static boolean eventLogged(String event) {
-        return ShadowLog.getLogsForTag("Event").stream().anyMatch(log -> log.msg.startsWith(event + " "));
+        return ShadowLog.getLogsForTag(app.core.events.EventSender.TAG).stream().anyMatch(log -> log.msg.startsWith(event + " "));
     }
 
     private static RemoteConfig parse(String json) {
