@@ -9,28 +9,36 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.n.d.o_2;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import app.StringResources;
-import app.ads.AdHelper;
-import app.databinding.AwardDialogBinding;
-import app.stats.AwardTracker;
+import app.resources.StringResources;
+import app.ad.AdHelper;
+import com.mc.cpyr.lib_common.databinding.FragmentLotteryRedPacketBinding;
+import app.analytics.AwardTracker;
 import app.util.AwardStateManager;
 import app.util.ErrorHelper;
 import app.util.TextFormatter;
-import adsdk.result.ShareResult;
+import ads.ShareResult;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k.f0.p_2;
-import k.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
+public final class AwardDialog extends BaseBindingDialog<FragmentLotteryRedPacketBinding> {
    public int awardCount = 5;
-   public i.a.a.c.a disposable;
+   public CompositeDisposable disposable;
    public HashMap viewCache;
    public static final AwardDialog.Companion companion = new AwardDialog.Companion(null);
 
@@ -41,7 +49,7 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
 
    public final void handleAction(ShareResult result) {
       switch (result) {
-      case REFRESH:
+      case SHOWN:
          AwardStateManager.instance.refresh();
          break;
       case FAILED:
@@ -75,8 +83,8 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
             watchButton.setEnabled(false);
             AdHelper adHelper = AdHelper.instance;
             String adKey = StringDecoderB.decode(new byte[]{}, 162);
-            o_2 fragmentManager = AwardDialog.this.getChildFragmentManager();
-            final class ResultCallback extends k.z.d.m_2 implements k.z.c.l_2 {
+            FragmentManager fragmentManager = AwardDialog.this.getChildFragmentManager();
+            final class ResultCallback extends Lambda<Object> implements Function1<Object, Object> {
                ResultCallback() {
                   super(1);
                }
@@ -84,7 +92,7 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
                @Override
                public Object invoke(Object value) {
                   this.onResult((ShareResult) value);
-                  return s.a;
+                  return Unit.INSTANCE;
                }
 
                public final void onResult(ShareResult result) {
@@ -92,7 +100,7 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
                }
             }
 
-            adHelper.showAd(adKey, fragmentManager, new ResultCallback());
+            adHelper.show(adKey, fragmentManager, new ResultCallback());
          }
       });
       this.getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
@@ -106,14 +114,14 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
    }
 
    @Override
-   public AwardDialogBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-      AwardDialogBinding binding = AwardDialogBinding.inflate(inflater, group, false);
+   public FragmentLotteryRedPacketBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+      FragmentLotteryRedPacketBinding binding = FragmentLotteryRedPacketBinding.inflate(inflater, group, false);
       return binding;
    }
 
    public final void showAwardCount(int count) {
       SpannableString text = new SpannableString(TextFormatter.instance.format(StringDecoderB.decode(new byte[]{}, 45) + count + ""));
-      int index = p_2.U(text, StringDecoderA.decode(new byte[]{}, 36), 0, false, 6, null);
+      int index = StringsKt.indexOf(text, StringDecoderA.decode(new byte[]{}, 36), 0, false);
       text.setSpan(new AbsoluteSizeSpan(54, true), index + 1, index + 2, 33);
       TextView countText = this.getBinding().countText;
       countText.setText(text);
@@ -123,12 +131,12 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
    public final void startCountdown(final long seconds) {
       if (seconds != 0L) {
          if (this.disposable == null) {
-            this.disposable = new i.a.a.c.a();
+            this.disposable = new CompositeDisposable();
          }
 
-         i.a.a.c.a disposables = this.disposable;
+         CompositeDisposable disposables = this.disposable;
          if (disposables != null) {
-            final class CountdownCallback extends k.z.d.m_2 implements k.z.c.l_2 {
+            final class CountdownCallback extends Lambda<Object> implements Function1<Object, Object> {
                CountdownCallback() {
                   super(1);
                }
@@ -136,7 +144,7 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
                @Override
                public Object invoke(Object value) {
                   this.onTick((Long) value);
-                  return s.a;
+                  return Unit.INSTANCE;
                }
 
                public final void onTick(Long tick) {
@@ -149,7 +157,7 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
                }
             }
 
-            disposables.b(i.a.a.g.a.i(i.a.a.b.l_2.D(0L, 1L, TimeUnit.SECONDS).S(seconds).R(i.a.a.j.a.b()).J(i.a.a.a.d.b.b()), null, null, new CountdownCallback(), 3, null));
+            disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownCallback()::invoke));
          }
       }
 
@@ -174,9 +182,9 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      i.a.a.c.a disposables = this.disposable;
+      CompositeDisposable disposables = this.disposable;
       if (disposables != null) {
-         disposables.c();
+         disposables.dispose();
       }
 
       this.disposable = null;
@@ -195,7 +203,7 @@ public final class AwardDialog extends BaseBindingDialog<AwardDialogBinding> {
          return dialog;
       }
 
-      public Companion(k.z.d.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

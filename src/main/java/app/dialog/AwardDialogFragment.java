@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import e.p.o0;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import app.StringResources;
+import app.resources.StringResources;
 import app.ad.AdHelper;
 import app.analytics.AwardTracker;
-import app.config.pricing.PriceConfig;
-import app.databinding.AwardDialogBinding2;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
+import com.mc.cpyr.lib_common.databinding.DialogMoreGoldBinding;
 import app.util.AwardLayoutHelper;
 import app.util.AwardState;
 import app.util.AwardStateManager;
@@ -35,11 +35,11 @@ import app.widget.ButtonEffects;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import screen.ScreenSize;
-import share.ShareResult;
+import ads.ShareResult;
+import app.util.ScreenUtils;
+import org.jetbrains.anko.DimensionsKt;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBinding2> {
+public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldBinding> {
     public static final Factory companion = new Factory(null);
 
     public int multiplier = 1;
@@ -73,8 +73,8 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
     }
 
     @Override
-    public AwardDialogBinding2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        AwardDialogBinding2 inflated = AwardDialogBinding2.inflate(layoutInflater, viewGroup, false);
+    public DialogMoreGoldBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DialogMoreGoldBinding inflated = DialogMoreGoldBinding.inflate(layoutInflater, viewGroup, false);
         return inflated;
     }
 
@@ -105,7 +105,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
         CompositeDisposable composite = this.disposables;
         if (composite != null) {
             Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            composite.add(SubscribersKt.subscribeBy$default(ticks, null, null, new CountdownStep(seconds), 3, null));
+            composite.add(ticks.subscribe(new CountdownStep(seconds)::invoke));
         }
     }
 
@@ -155,7 +155,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        o0.b(binding().goldView, this);
+        ViewTreeLifecycleOwner.set(binding().goldView, this);
         Bundle arguments = getArguments();
         baseGold = arguments != null ? arguments.getFloat(StringDecoderA.decode(new byte[]{}, 95), 0.0f) : 0.0f;
         startCountdown(4L);
@@ -169,11 +169,11 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
                 AwardDialogFragment.this.dismissAllowingStateLoss();
             }
         });
-        PriceConfig.Settings settings = PriceConfig.DEFAULT;
-        multiplier = settings.current().multiplierValue();
+        PriceConfig settings = PriceConfig.INSTANCE;
+        multiplier = settings.getMultiple();
         TextView textView = binding().multiplierText;
         textView.setText("" + multiplier);
-        String formatPrice = settings.current().formatPrice(baseGold * multiplier);
+        String formatPrice = settings.format(baseGold * multiplier);
         TextView textView2 = binding().priceText;
         textView2.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 91) + formatPrice + "", formatPrice, 48, Color.parseColor(StringDecoderB.decode(new byte[]{}, 119)), false));
         TextView textView3 = binding().goldText;
@@ -185,8 +185,8 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
             public void onLayoutChange(View view2, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 view2.removeOnLayoutChangeListener(this);
                 Button button2 = AwardDialogFragment.this.binding().confirmButton;
-                int width = (button2.getWidth() / 2) - o.b.a.b.a(AwardDialogFragment.this.requireActivity(), 40);
-                int dp = o.b.a.b.a(AwardDialogFragment.this.requireActivity(), 10);
+                int width = (button2.getWidth() / 2) - DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 40);
+                int dp = DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 10);
                 AwardLayoutHelper helperOf = AwardDialogFragment.helperOf(AwardDialogFragment.this);
                 ConstraintLayout constraintLayout = AwardDialogFragment.this.binding().root;
                 AppCompatButton appCompatButton = AwardDialogFragment.this.binding().confirmButton;
@@ -233,7 +233,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
         AdHelper adHelper = AdHelper.INSTANCE;
         String adKey = StringDecoderA.decode(new byte[]{}, 95);
         FrameLayout frameLayout = binding().adContainer;
-        AdHelper.load$default(adHelper, adKey, frameLayout, this, null, ResultHandler.instance, 8, null);
+        AdHelper.showBanner(adHelper, adKey, frameLayout, this, null, ResultHandler.instance, 8, null);
     }
 
     @Override
@@ -253,8 +253,8 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            ScreenSize screenSize = ScreenSize.INSTANCE;
-            window.setLayout(screenSize.width(), screenSize.height());
+            ScreenUtils screenSize = ScreenUtils.INSTANCE;
+            window.setLayout(screenSize.getScreenWidth(), screenSize.getScreenHeight());
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
@@ -283,7 +283,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<AwardDialogBind
         }
     }
 
-    public final class CountdownStep extends Lambda implements Function1<Long, Unit> {
+    public final class CountdownStep extends Lambda<Unit> implements Function1<Long, Unit> {
         private final long total;
 
         CountdownStep(long total) {

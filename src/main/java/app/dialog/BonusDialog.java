@@ -10,23 +10,31 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.p.o0;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import app.DrawableResources;
-import app.databinding.BonusDialogBinding;
-import app.stats.AwardTracker;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
+import com.mc.cpyr.lib_common.databinding.FragmentLotteryRedPacketSucBinding;
+import app.analytics.AwardTracker;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k.f0.p_2;
-import k.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
+public final class BonusDialog extends BaseBindingDialog<FragmentLotteryRedPacketSucBinding> {
    public float goldAmount;
-   public i.a.a.c.a disposable;
+   public CompositeDisposable disposable;
    public HashMap viewCache;
    public static final BonusDialog.Companion companion = new BonusDialog.Companion(null);
 
@@ -47,7 +55,7 @@ public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
 
       this.goldAmount = amount;
       SpannableString text = new SpannableString("+" + this.goldAmount + "");
-      int index = p_2.U(text, StringDecoderA.decode(new byte[]{}, 112), 0, false, 6, null);
+      int index = StringsKt.indexOf(text, StringDecoderA.decode(new byte[]{}, 112), 0, false);
       int start = index;
       int end = text.length();
       AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
@@ -73,8 +81,8 @@ public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
    }
 
    @Override
-   public BonusDialogBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-      BonusDialogBinding binding = BonusDialogBinding.inflate(inflater, group, false);
+   public FragmentLotteryRedPacketSucBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+      FragmentLotteryRedPacketSucBinding binding = FragmentLotteryRedPacketSucBinding.inflate(inflater, group, false);
       return binding;
    }
 
@@ -82,12 +90,12 @@ public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
    public final void startCountdown(final long seconds) {
       if (seconds != 0L) {
          if (this.disposable == null) {
-            this.disposable = new i.a.a.c.a();
+            this.disposable = new CompositeDisposable();
          }
 
-         i.a.a.c.a disposables = this.disposable;
+         CompositeDisposable disposables = this.disposable;
          if (disposables != null) {
-            final class CountdownCallback extends k.z.d.m_2 implements k.z.c.l_2 {
+            final class CountdownCallback extends Lambda<Object> implements Function1<Object, Object> {
                CountdownCallback() {
                   super(1);
                }
@@ -95,7 +103,7 @@ public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
                @Override
                public Object invoke(Object value) {
                   this.onTick((Long) value);
-                  return s.a;
+                  return Unit.INSTANCE;
                }
 
                public final void onTick(Long tick) {
@@ -109,13 +117,13 @@ public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
                      closeButton = BonusDialog.this.getBinding().closeButton;
                      closeButton.setText("");
                      AppCompatTextView closeIconView = BonusDialog.this.getBinding().closeButton;
-                     o.b.a.c.a(closeIconView, DrawableResources.libcommon_lottery_red_packet_close_icon);
+                     closeIconView.setBackgroundResource(R.drawable.libcommon_lottery_red_packet_close_icon);
                   }
 
                }
             }
 
-            disposables.b(i.a.a.g.a.i(i.a.a.b.l_2.D(0L, 1L, TimeUnit.SECONDS).S(seconds).R(i.a.a.j.a.b()).J(i.a.a.a.d.b.b()), null, null, new CountdownCallback(), 3, null));
+            disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownCallback()::invoke));
          }
       }
 
@@ -133,16 +141,16 @@ public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
    @Override
    public void onActivityCreated(Bundle bundle) {
       super.onActivityCreated(bundle);
-      o0.b(this.getBinding().goldView, this);
+      ViewTreeLifecycleOwner.set(this.getBinding().goldView, this);
       this.setupViews();
    }
 
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      i.a.a.c.a disposables = this.disposable;
+      CompositeDisposable disposables = this.disposable;
       if (disposables != null) {
-         disposables.c();
+         disposables.dispose();
       }
 
       this.disposable = null;
@@ -161,7 +169,7 @@ public final class BonusDialog extends BaseBindingDialog<BonusDialogBinding> {
          return dialog;
       }
 
-      public Companion(k.z.d.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -3,13 +3,13 @@ package app.dialog;
 import app.analytics.AwardTracker;
 import app.util.AwardStateManager;
 
-import share.ShareResult;
+import ads.ShareResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultHandler extends Lambda implements Function1<ShareResult, Unit> {
+public final class ResultHandler extends Lambda<Unit> implements Function1<ShareResult, Unit> {
     public static final ResultHandler instance = new ResultHandler();
 
     public ResultHandler() {
@@ -23,7 +23,7 @@ public final class ResultHandler extends Lambda implements Function1<ShareResult
     }
 
     public final void onResult(ShareResult shareResult) {
-        if (shareResult == ShareResult.CONFIRMED) {
+        if (shareResult == ShareResult.SHOWN) {
             switch (SwitchMaps.resultStateMap[AwardStateManager.INSTANCE.currentState().ordinal()]) {
                 case 1:
                     AwardTracker.INSTANCE.trackResultConfirmed();

@@ -14,17 +14,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.lib.core.Layouts;
-import app.common.lib.core.Styleables;
-import app.common.lib.core.databinding.LibcommonLayoutCashProgressBinding;
-import app.common.lib.core.model.config.PriceConfig;
+import com.mc.cpyr.lib_common.R;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
+import com.mc.cpyr.lib_common.databinding.LayoutCashProgressBinding;
 import app.strings.StringDecoderA;
 
 /**
  * 现金进度条，带一个随进度移动的提示文字
  */
 public final class CashProgressLayout extends RelativeLayout{
-    public LibcommonLayoutCashProgressBinding binding;
+    public LayoutCashProgressBinding binding;
 
     public ObservableField<Integer> progress = new ObservableField<>(0);
     public float money ;
@@ -44,8 +43,8 @@ public final class CashProgressLayout extends RelativeLayout{
 
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleables.CashProgressLayout);
-            mode.set(typedArray.getInt(Styleables.CashProgressLayout_mode, 0));
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.CashProgressLayout);
+            mode.set(typedArray.getInt(R.styleable.CashProgressLayout_mode, 0));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,8 +86,8 @@ public final class CashProgressLayout extends RelativeLayout{
 
 
     public final void inflateBinding() {
-        ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), Layouts.libcommon_layout_cash_progress, this, true);
-        this.binding = (LibcommonLayoutCashProgressBinding) binding1;
+        ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.libcommon_layout_cash_progress, this, true);
+        this.binding = (LayoutCashProgressBinding) binding1;
         binding.setProgressLayout(this);
     }
 
@@ -158,7 +157,8 @@ public final class CashProgressLayout extends RelativeLayout{
     }
 
     public final void setMMax(int value) {
-        String money = PriceConfig.Companion.getInstance().formatMoney(value - this.money);
+        this.max = value;
+        String money = PriceConfig.Companion.getInstance().format(value - this.money);
         this.maxText.set(StringDecoderA.decode(new byte[]{}, 28) + money + StringDecoderA.decode(new byte[]{}, 164));
 
         this.maxProgress.set(value -30);

@@ -10,12 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.lib.core.Ids;
-import app.common.lib.core.Layouts;
-import app.common.lib.core.Styleables;
+import com.mc.cpyr.lib_common.R;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import app.logging.kit.base.util.debug.DebugLogger;
+import app.core.log.DebugLogger;
 
 public final class CountDownCloseView extends ConstraintLayout {
     public AppCompatTextView timeText;
@@ -26,14 +24,14 @@ public final class CountDownCloseView extends ConstraintLayout {
     public CountDownCloseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        View inflate = View.inflate(context, Layouts.libcommmon_view_count_down_close, this);
-        View findView = inflate.findViewById(Ids.withdrawViewCloseTimeTv);
+        View inflate = View.inflate(context, R.layout.libcommmon_view_count_down_close, this);
+        View findView = inflate.findViewById(R.id.withdrawViewCloseTimeTv);
         timeText = (AppCompatTextView) findView;
-        View findView1 = inflate.findViewById(Ids.withdrawViewCloseIv);
+        View findView1 = inflate.findViewById(R.id.withdrawViewCloseIv);
         closeIcon = (AppCompatImageView) findView1;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CountDownCloseView);
-        countDownSeconds = typedArray.getInteger(Styleables.CountDownCloseView_count_down_time, 3);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownCloseView);
+        countDownSeconds = typedArray.getInteger(R.styleable.CountDownCloseView_count_down_time, 3);
         typedArray.recycle();
         startCountDown();
     }

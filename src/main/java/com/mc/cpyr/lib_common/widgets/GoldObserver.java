@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.mc.cpyr.lib_common.util.spin.SpinState;
 
-import e.p.z;
+import androidx.lifecycle.MutableLiveData;
 
 import f.d.d.a.a.a;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import k.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GoldObserver extends Lambda implements Function1 {
+public final class GoldObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final LifecycleOwner lifecycleOwner;
     public final MySelfGoldView goldView;
 
@@ -26,9 +26,9 @@ public final class GoldObserver extends Lambda implements Function1 {
             this.goldView = goldView;
         }
 
-    public final void observeGold(z<SpinState> liveData) {
-            l_2.e(liveData, a.a(new byte[]{}, 162));
-            liveData.h(this.lifecycleOwner, new Observer<SpinState>() {
+    public final void observeGold(MutableLiveData<SpinState> liveData) {
+            Intrinsics.checkNotNullParameter(liveData, a.a(new byte[]{}, 162));
+            liveData.observe(this.lifecycleOwner, new Observer<SpinState>() {
 
                 @Override
                 public final void onChanged(SpinState t) {
@@ -42,7 +42,7 @@ public final class GoldObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        observeGold((z) obj);
+        observeGold((MutableLiveData<SpinState>) obj);
             return Unit.INSTANCE;
         }
 }

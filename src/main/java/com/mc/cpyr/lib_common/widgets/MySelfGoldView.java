@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import com.base.lib.utils.log.debug.DebugLogger;
+import app.core.log.DebugLogger;
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.data.config.PriceConfig;
 import com.mc.cpyr.lib_common.util.spin.SpinAnimator;
 import com.mc.cpyr.lib_common.util.spin.SpinAnimatorFactory;
 import com.mc.cpyr.lib_common.util.spin.SpinMode;
 
-import k.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 我的金币控件
@@ -27,9 +27,9 @@ public final class MySelfGoldView extends ConstraintLayout {
     public AppCompatTextView myselfGold;
     public int color;
 
-    private final DebugLogger.Printer getLog() {
-        DebugLogger.Printer logger = DebugLogger.tag(MySelfGoldView.class.getSimpleName());
-        l_2.d(logger, f.d.d.a.a.a.a(new byte[]{}, 191));
+    private final DebugLogger.LogWriter getLog() {
+        DebugLogger.LogWriter logger = DebugLogger.tag(MySelfGoldView.class.getSimpleName());
+        Intrinsics.checkNotNullExpressionValue(logger, f.d.d.a.a.a.a(new byte[]{}, 191));
         return logger;
     }
 
@@ -39,16 +39,16 @@ public final class MySelfGoldView extends ConstraintLayout {
 
     public MySelfGoldView(Context context, AttributeSet attrs, int defStyleAttr) {
             super(context, attrs, defStyleAttr);
-            l_2.e(context, f.d.d.a.a.a.a(new byte[]{}, 112));
+            Intrinsics.checkNotNullParameter(context, f.d.d.a.a.a.a(new byte[]{}, 112));
             /*初始化布局*/
             View mView = View.inflate(context, R.layout.libcommon_view_myself_gold, this);
 
             /*初始化View控件*/
             View titleView = mView.findViewById(R.id.myself_tv);
-            l_2.d(titleView, f.d.d.a.a.a.a(new byte[]{}, 46));
+            Intrinsics.checkNotNullExpressionValue(titleView, f.d.d.a.a.a.a(new byte[]{}, 46));
             this.myselfTitle = ((AppCompatTextView) titleView);
             View goldView = mView.findViewById(R.id.myself_gold_tv);
-            l_2.d(goldView, f.d.d.a.a.b.a(new byte[]{}, 206));
+            Intrinsics.checkNotNullExpressionValue(goldView, f.d.d.a.a.b.a(new byte[]{}, 206));
             this.myselfGold = ((AppCompatTextView) goldView);
             /*获取自定义的属性,设置*/
             TypedArray mType = context.obtainStyledAttributes(attrs, R.styleable.MySelfGoldView);
@@ -56,8 +56,8 @@ public final class MySelfGoldView extends ConstraintLayout {
             mType.recycle();
 
             /*调用赋值属性*/
-            o.b.a.c.d(this.myselfTitle, this.color);
-            o.b.a.c.d(this.myselfGold, this.color);
+            this.myselfTitle.setTextColor(this.color);
+            this.myselfGold.setTextColor(this.color);
         }
 
     public final int getColor() {
@@ -81,12 +81,12 @@ public final class MySelfGoldView extends ConstraintLayout {
     }
 
     public final void setMyselfGold(AppCompatTextView appCompatTextView) {
-        l_2.e(appCompatTextView, f.d.d.a.a.b.a(new byte[]{}, 133));
+        Intrinsics.checkNotNullParameter(appCompatTextView, f.d.d.a.a.b.a(new byte[]{}, 133));
         this.myselfGold = appCompatTextView;
     }
 
     public final void setMyselfTitle(AppCompatTextView appCompatTextView) {
-        l_2.e(appCompatTextView, f.d.d.a.a.a.a(new byte[]{}, 96));
+        Intrinsics.checkNotNullParameter(appCompatTextView, f.d.d.a.a.a.a(new byte[]{}, 96));
         this.myselfTitle = appCompatTextView;
     }
 
@@ -94,9 +94,9 @@ public final class MySelfGoldView extends ConstraintLayout {
         LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this);
         if (lifecycleOwner != null) {
             SpinAnimator spinAnimator = new SpinAnimatorFactory().create(lifecycleOwner, SpinMode.DEFAULT, new GoldObserver(lifecycleOwner, this, gold));
-            float currentGold = PriceConfig.Companion.getInstance().getGold();
+            float currentGold = PriceConfig.Companion.getInstance().getBalance();
             spinAnimator.start(this.myselfGold, 1000L, currentGold, currentGold + gold);
         }
-        PriceConfig.Companion.getInstance().addGold(gold);
+        PriceConfig.Companion.getInstance().addAmount(gold);
     }
 }

@@ -16,25 +16,25 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import lib.ads.sdk.core.api.reward.result.ShareResult;
-import lib.common.core.main.StringResources;
-import lib.common.core.main.ad.AdHelper;
-import lib.common.core.main.databinding.DialogAwardBinding;
+import ads.ShareResult;
+import app.resources.StringResources;
+import app.ad.AdHelper;
+import com.mc.cpyr.lib_common.databinding.DialogAwardBinding;
 import app.dialog.BaseBindingDialog;
-import lib.common.core.main.dialog.mapping.AwardWhenMappings;
-import lib.common.core.main.model.config.PriceConfig;
-import lib.common.core.main.track.AwardTracker;
-import lib.common.core.main.util.AwardLayoutHelper;
-import lib.common.core.main.util.AwardStateManager;
-import lib.common.core.main.util.EntryType;
-import lib.common.core.main.util.ErrorHelper;
-import lib.common.core.main.util.TextFormatter;
-import lib.common.core.main.util.TextStyler;
-import lib.report.core.event.EventSender;
-import lib.stats.core.tags.pages.award.Tags;
+import app.dialog.HelperFactory;
+import app.dialog.SwitchMaps;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
+import app.analytics.AwardTracker;
+import app.util.AwardLayoutHelper;
+import app.util.AwardStateManager;
+import app.util.AwardState;
+import app.util.ErrorHelper;
+import app.util.TextFormatter;
+import app.util.TextStyler;
+import app.core.events.EventSender;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import ui.dimen.ext.DimensionUtils;
+import org.jetbrains.anko.DimensionsKt;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 @Route(path = "/libcommon/cornucopia/fm/award")
 public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
 
-    public final Lazy sharedModel = LazyKt.lazy(SharedModelInitializer.INSTANCE);
+    public final Lazy sharedModel = LazyKt.lazy(HelperFactory.INSTANCE);
     public float amount;
     public HashMap viewCache;
     public int multiplier = 1;
@@ -67,7 +67,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
     }
 
     @Override
-    public DialogAwardBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public DialogAwardBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         DialogAwardBinding binding = DialogAwardBinding.inflate(inflater, container, false);
         return binding;
     }
@@ -94,13 +94,13 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         if (1 == this.mode) {
             PriceConfig config = PriceConfig.Companion.getInstance();
             price = this.amount * this.multiplier;
-            priceText = config.formatAmount(price);
+            priceText = config.format(price);
         } else {
             price = this.amount;
-            priceText = PriceConfig.Companion.getInstance().formatAmount(price);
+            priceText = PriceConfig.Companion.getInstance().format(price);
         }
         if (doubled) {
-            priceText = PriceConfig.Companion.getInstance().formatAmount(this.amount * this.multiplier);
+            priceText = PriceConfig.Companion.getInstance().format(this.amount * this.multiplier);
         }
         String shownText = priceText;
         TextView prefixView = getBinding().prefixText;
@@ -109,7 +109,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
             firstMode = true;
         }
         prefixView.setVisibility(firstMode ? 0 : 8);
-        TextView amountView = getBinding().prefixText;
+        TextView amountView = getBinding().amountText;
         amountView.setText(StringDecoderB.decode(new byte[]{}, 48) + this.amount + "");
         StringBuilder builder = new StringBuilder();
         builder.append(1 == this.mode ? StringDecoderA.decode(new byte[]{}, 115) : StringDecoderA.decode(new byte[]{}, 224));
@@ -117,7 +117,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         builder.append('元');
         String awardLine = builder.toString();
         TextView awardView = getBinding().awardText;
-        awardView.setText(TextStyler.INSTANCE.highlight(awardLine, shownText, 39, Color.parseColor(StringDecoderA.decode(new byte[]{}, 226)), false));
+        awardView.setText(TextStyler.INSTANCE.style(awardLine, shownText, 39, Color.parseColor(StringDecoderA.decode(new byte[]{}, 226)), false));
     }
 
     @Override
@@ -149,31 +149,31 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                 view.removeOnLayoutChangeListener(this);
                 ImageView imageView = getBinding().actionButton;
                 FragmentActivity activity = requireActivity();
-                int offsetX = (imageView.getWidth() / 2) - DimensionUtils.dip(activity, 40);
+                int offsetX = (imageView.getWidth() / 2) - DimensionsKt.dip(activity, 40);
                 FragmentActivity marginActivity = requireActivity();
-                int offsetY = DimensionUtils.dip(marginActivity, 10);
+                int offsetY = DimensionsKt.dip(marginActivity, 10);
                 AwardLayoutHelper viewModel = getViewModel();
                 ConstraintLayout contentLayout = getBinding().contentLayout;
                 AppCompatImageView actionButton = getBinding().actionButton;
-                AwardLayoutHelper.showGuide(viewModel, contentLayout, actionButton, offsetX, offsetY, 0.0f, 16, null);
+                AwardLayoutHelper.placeButton$default(viewModel, contentLayout, actionButton, offsetX, offsetY, 0.0f, 16, null);
             }
         });
         getBinding().closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                final class CloseTrackAction extends Lambda<Unit> implements Function1<EntryType, Unit> {
+                final class CloseTrackAction extends Lambda<Unit> implements Function1<AwardState, Unit> {
                     CloseTrackAction() {
                         super(1);
                     }
 
                     @Override
-                    public Unit invoke(EntryType entryType) {
+                    public Unit invoke(AwardState entryType) {
                         if (1 == AwardDialog.this.mode) {
                             AwardTracker.INSTANCE.onFirstAwardClose();
                         } else {
-                            switch (AwardWhenMappings.CLOSE_ENTRY[entryType.ordinal()]) {
+                            switch (SwitchMaps.CLOSE_ENTRY[entryType.ordinal()]) {
                                 case 1:
-                                    EventSender.INSTANCE.send(Tags.getCloseTag());
+                                    EventSender.INSTANCE.send(AwardTracker.getCloseTag());
                                     break;
                                 case 2:
                                     AwardTracker.INSTANCE.onSecondEntryClose();
@@ -196,7 +196,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                 AwardDialog.this.dismissAllowingStateLoss();
             }
         });
-        setAwardTitle(2 == this.mode, PriceConfig.Companion.getInstance().formatAmount(this.amount * 2));
+        setAwardTitle(2 == this.mode, PriceConfig.Companion.getInstance().format(this.amount * 2));
         refreshPrices(false);
         setSubtitle(PriceConfig.Companion.getInstance().getBalanceText());
         getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
@@ -219,7 +219,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
 
                     @Override
                     public Unit invoke(ShareResult result) {
-                        switch (AwardWhenMappings.AD_RESULT[result.ordinal()]) {
+                        switch (SwitchMaps.AD_RESULT[result.ordinal()]) {
                             case 1: {
                                 AwardDialog.this.mode = 2;
                                 setAwardTitle(true, "");
@@ -232,7 +232,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                             }
                             case 2: {
                                 String message = AwardDialog.this.getString(StringResources.get_award_err);
-                                ErrorHelper.show(ErrorHelper.INSTANCE, message, getBinding().actionButton, false, 4, null);
+                                ErrorHelper.show$default(ErrorHelper.INSTANCE, message, getBinding().actionButton, false, 4, null);
                                 break;
                             }
                             default:
@@ -241,7 +241,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                         return Unit.INSTANCE;
                     }
                 }
-                adHelper.showRewardAd(adId, childFragmentManager, new RewardAdCallback());
+                adHelper.show(adId, childFragmentManager, new RewardAdCallback());
             }
         });
         AdHelper adHelper = AdHelper.INSTANCE;
@@ -252,7 +252,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
 
     @Override
     public void onDestroyView() {
-        getBinding().closeView.release();
+        getBinding().closeView.cancelTimer();
         super.onDestroyView();
         clearViewCache();
     }

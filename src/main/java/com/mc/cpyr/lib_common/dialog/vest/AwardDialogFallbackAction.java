@@ -1,16 +1,15 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
-import lib.common.core.main.dialog.mapping.AwardWhenMappings;
-import lib.common.core.main.track.AwardTracker;
-import lib.common.core.main.util.EntryType;
-import lib.report.core.event.EventSender;
-import lib.stats.core.tags.pages.award.Tags;
+import app.dialog.SwitchMaps;
+import app.analytics.AwardTracker;
+import app.util.AwardState;
+import app.core.events.EventSender;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AwardDialogFallbackAction extends Lambda<Unit> implements Function1<EntryType, Unit> {
+public final class AwardDialogFallbackAction extends Lambda<Unit> implements Function1<AwardState, Unit> {
     public static final AwardDialogFallbackAction INSTANCE = new AwardDialogFallbackAction();
 
     public AwardDialogFallbackAction() {
@@ -18,10 +17,10 @@ public final class AwardDialogFallbackAction extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(EntryType entryType) {
-        switch (AwardWhenMappings.CONFIRM_ENTRY[entryType.ordinal()]) {
+    public Unit invoke(AwardState entryType) {
+        switch (SwitchMaps.CONFIRM_ENTRY[entryType.ordinal()]) {
             case 1:
-                EventSender.INSTANCE.send(Tags.getConfirmTag());
+                EventSender.INSTANCE.send(AwardTracker.getConfirmTag());
                 break;
             case 2:
                 AwardTracker.INSTANCE.onSecondEntryConfirm();

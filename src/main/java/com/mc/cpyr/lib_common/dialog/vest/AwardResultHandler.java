@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
-import lib.ads.sdk.core.api.reward.result.ShareResult;
+import ads.ShareResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,19 +12,20 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.infra.android.base.core.util.AppContext;
-import app.infra.android.base.core.util.ScreenUtils;
-import app.reward.lib.common.StringResources;
-import app.reward.lib.common.ad.AdHelper;
-import app.reward.lib.common.databinding.MoneyTaskBinding;
+import app.core.context.AppContext;
+import app.util.ScreenUtils;
+import app.resources.StringResources;
+import app.ad.AdHelper;
+import com.mc.cpyr.lib_common.databinding.DialogMoneyTaskBinding;
 import app.dialog.BaseBindingDialog;
-import app.reward.lib.common.effect.ButtonEffects;
-import app.reward.lib.common.stat.AwardTracker;
-import app.reward.lib.common.util.AwardStateManager;
-import app.reward.lib.common.util.ErrorHelper;
-import app.reward.lib.common.util.TextFormatter;
-import app.reward.lib.common.util.TextStyler;
-import app.sdk.base.data.ad.feed.result.ShareResult;
+import app.widget.ButtonEffects;
+import app.analytics.AwardTracker;
+import app.util.AwardStateManager;
+import app.util.ErrorHelper;
+import app.util.TextFormatter;
+import app.util.TextStyler;
+import ads.ShareResult;
+import org.jetbrains.anko.DimensionsKt;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -38,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * 领取金币奖励 弹窗
  */
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-public final class MoneyTaskDialog extends BaseBindingDialog<MoneyTaskBinding> {
+public final class MoneyTaskDialog extends BaseBindingDialog<DialogMoneyTaskBinding> {
     public float currentMoney;
     public float targetMoney;
 
@@ -63,9 +64,9 @@ public final class MoneyTaskDialog extends BaseBindingDialog<MoneyTaskBinding> {
     }
 
     @java.lang.Override
-    public MoneyTaskBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        MoneyTaskBinding binding =
-                MoneyTaskBinding.inflate(inflater, container, false);
+    public DialogMoneyTaskBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        DialogMoneyTaskBinding binding =
+                DialogMoneyTaskBinding.inflate(inflater, container, false);
 
         return binding;
     }
@@ -100,7 +101,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<MoneyTaskBinding> {
 
         AppCompatButton btn = requireBinding().confirmButton;
         // Kotlin default-argument call: mask 14 leaves the two floats and the long at their defaults
-        ButtonEffects.apply$default(btn, getViewLifecycleOwner(),
+        ButtonEffects.applyEffect$default(btn, getViewLifecycleOwner(),
                 0.0F, 0.0F, 0L, 14, null);
 
         requireBinding().progressView.setMMoney(currentMoney);
@@ -124,18 +125,18 @@ public final class MoneyTaskDialog extends BaseBindingDialog<MoneyTaskBinding> {
 
     public final void handleEvent(ShareResult result) {
         switch (result) {
-            case AWARD:
+            case REWARDED:
                 AwardTracker.INSTANCE.trackAward();
 
-                AwardStateManager.INSTANCE.addListener(MoneyTaskDialogHandler.INSTANCE);
+                AwardStateManager.INSTANCE.dispatch(MoneyTaskDialogHandler.INSTANCE);
                 break;
-            case CLOSE:
+            case CLOSED:
                 setResultCode(-2);
                 dismissAllowingStateLoss();
                 break;
-            case ERROR:
+            case FAILED:
                 // Kotlin default-argument call: mask 4 leaves the boolean at its default
-                ErrorHelper.showError$default(ErrorHelper.INSTANCE,
+                ErrorHelper.show$default(ErrorHelper.INSTANCE,
                         getString(StringResources.get_award_err), requireBinding().closeView, false, 4, null);
                 break;
         }
@@ -144,7 +145,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<MoneyTaskBinding> {
     public final void showMoney(float currentMoney) {
         String val = String.format(Locale.getDefault(), StringDecoderB.decode(new byte[]{}, 120), currentMoney);
 
-        requireBinding().moneyText.setText(TextStyler.INSTANCE.styleTextWith(val + "", val, 63, Color.parseColor(StringDecoderA.decode(new byte[]{}, 31)), false));
+        requireBinding().moneyText.setText(TextStyler.INSTANCE.style(val + "", val, 63, Color.parseColor(StringDecoderA.decode(new byte[]{}, 31)), false));
     }
 
     public final void showProgress(float currentMoney, float targetMoney) {
@@ -156,14 +157,14 @@ public final class MoneyTaskDialog extends BaseBindingDialog<MoneyTaskBinding> {
 
     @java.lang.Override
     public int getDialogHeight() {
-        return ScreenUtils.INSTANCE.getScreenHeight() - o.b.a.b.a(AppContext.INSTANCE.get(), 74);
+        return ScreenUtils.INSTANCE.getScreenHeight() - DimensionsKt.dip(AppContext.INSTANCE.get(), 74);
     }
 
     @java.lang.Override
     public void onStop() {
         super.onStop();
 
-        requireBinding().progressView.stopAnimation();
+        requireBinding().progressView.cancelAnimator();
     }
 
     @java.lang.Override

@@ -1,26 +1,26 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
-import app.reward.lib.common.stat.AwardTracker;
-import app.reward.lib.common.util.DialogAction;
+import app.analytics.AwardTracker;
+import app.util.AwardState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MoneyTaskDialogHandler extends Lambda implements Function1 {
+public final class MoneyTaskDialogHandler extends Lambda<Object> implements Function1<Object, Object> {
     public static final MoneyTaskDialogHandler INSTANCE = new MoneyTaskDialogHandler();
 
     public MoneyTaskDialogHandler() {
         super(1);
     }
 
-    public final void handleAction(DialogAction action) {
+    public final void handleAction(AwardState action) {
         switch(action) {
-            case CONFIRM: {
+            case PRIMARY: {
                 AwardTracker.INSTANCE.trackSuccess();
                 break;
             }
-            case CANCEL: {
+            case SECONDARY: {
                 AwardTracker.INSTANCE.trackCancel();
                 break;
             }
@@ -29,7 +29,7 @@ public final class MoneyTaskDialogHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        this.handleAction((DialogAction) value);
+        this.handleAction((AwardState) value);
         return Unit.INSTANCE;
     }
 }

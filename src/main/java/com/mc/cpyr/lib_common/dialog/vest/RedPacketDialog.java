@@ -14,17 +14,18 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.infra.android.base.core.util.AppContext;
-import app.infra.android.base.core.util.ScreenUtils;
-import app.reward.lib.common.config.price.PriceConfig;
-import app.reward.lib.common.databinding.RedPacketBinding;
+import app.core.context.AppContext;
+import app.util.ScreenUtils;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
+import com.mc.cpyr.lib_common.databinding.DialogRedPacketBinding;
 import app.dialog.BaseBindingDialog;
-import app.reward.lib.common.effect.ButtonEffects;
-import app.reward.lib.common.util.TextStyler;
-import app.reward.lib.common.util.spin.SpinAnimator;
-import app.reward.lib.common.util.spin.SpinAnimatorFactory;
-import app.reward.lib.common.util.spin.SpinMode;
-import app.reward.lib.common.util.spin.SpinResult;
+import app.widget.ButtonEffects;
+import app.util.TextStyler;
+import com.mc.cpyr.lib_common.util.spin.SpinAnimator;
+import com.mc.cpyr.lib_common.util.spin.SpinAnimatorFactory;
+import com.mc.cpyr.lib_common.util.spin.SpinMode;
+import com.mc.cpyr.lib_common.util.spin.SpinState;
+import org.jetbrains.anko.DimensionsKt;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -37,7 +38,7 @@ import kotlin.jvm.functions.Function1;
  * 领取红包 弹窗
  */
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-public final class RedPacketDialog extends BaseBindingDialog<RedPacketBinding> {
+public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBinding> {
     public float currentMoney;
     public float targetMoney;
     public int maxCount;
@@ -64,9 +65,9 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketBinding> {
     }
 
     @java.lang.Override
-    public RedPacketBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        RedPacketBinding binding =
-                RedPacketBinding.inflate(inflater, container, false);
+    public DialogRedPacketBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        DialogRedPacketBinding binding =
+                DialogRedPacketBinding.inflate(inflater, container, false);
 
         return binding;
     }
@@ -102,7 +103,7 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketBinding> {
 
         AppCompatButton btn = requireBinding().confirmButton;
         // Kotlin default-argument call: mask 14 leaves the two floats and the long at their defaults
-        ButtonEffects.apply$default(btn, this,
+        ButtonEffects.applyEffect$default(btn, this,
                 0.0F, 0.0F, 0L, 14, null);
 
         requireBinding().progressView.setMMoney(targetMoney);
@@ -122,8 +123,8 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketBinding> {
         if (currentMoney == 0) {
             requireBinding().moneyText.setText(StringDecoderB.decode(new byte[]{}, 146));
         } else {
-            String val = PriceConfig.INSTANCE.getConfig().format(currentMoney);
-            requireBinding().moneyText.setText(TextStyler.INSTANCE.styleText(StringDecoderA.decode(new byte[]{}, 64) + val, val, 15, Color.parseColor(StringDecoderB.decode(new byte[]{}, 161))));
+            String val = PriceConfig.INSTANCE.format(currentMoney);
+            requireBinding().moneyText.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 64) + val, val, 15, Color.parseColor(StringDecoderB.decode(new byte[]{}, 161)), false));
         }
     }
 
@@ -134,14 +135,14 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketBinding> {
 
     public final void showAnimatedMoney(float targetMoney) {
         SpinAnimator spinAnimator = new SpinAnimatorFactory().create(getViewLifecycleOwner(),
-                SpinMode.DEFAULT, new Function1<LiveData<SpinResult>, Unit>() {
+                SpinMode.DEFAULT, new Function1<LiveData<SpinState>, Unit>() {
                     @Override
-                    public Unit invoke(LiveData<SpinResult> it) {
-                        it.observe(getViewLifecycleOwner(), new Observer<SpinResult>() {
+                    public Unit invoke(LiveData<SpinState> it) {
+                        it.observe(getViewLifecycleOwner(), new Observer<SpinState>() {
                             @Override
-                            public void onChanged(SpinResult spinResult) {
-                                if (spinResult.isReady()) {
-                                    requireBinding().animatedMoneyText.setText(TextStyler.INSTANCE.styleTextWith(spinResult.getValue() + "", spinResult.getValue(), 53, Color.parseColor(StringDecoderB.decode(new byte[]{}, 138)), false));
+                            public void onChanged(SpinState spinResult) {
+                                if (spinResult.isRunning()) {
+                                    requireBinding().animatedMoneyText.setText(TextStyler.INSTANCE.style(spinResult.getValue() + "", spinResult.getValue(), 53, Color.parseColor(StringDecoderB.decode(new byte[]{}, 138)), false));
                                 }
                             }
                         });
@@ -153,14 +154,14 @@ public final class RedPacketDialog extends BaseBindingDialog<RedPacketBinding> {
 
     @java.lang.Override
     public int getDialogHeight() {
-        return ScreenUtils.INSTANCE.getScreenHeight() - o.b.a.b.a(AppContext.INSTANCE.get(), 74);
+        return ScreenUtils.INSTANCE.getScreenHeight() - DimensionsKt.dip(AppContext.INSTANCE.get(), 74);
     }
 
     @java.lang.Override
     public void onStop() {
         super.onStop();
 
-        requireBinding().progressView.stopAnimation();
+        requireBinding().progressView.cancelAnimator();
     }
 
     @java.lang.Override

@@ -16,14 +16,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import app.databinding.DialogWithdrawCashBinding;
+import com.mc.cpyr.lib_common.databinding.DialogWithdrawCashBinding;
 import app.dialog.BaseBindingDialog;
-import app.track.AwardTracker;
-import app.anim.ButtonEffects;
-import app.util.BalanceStore;
+import app.analytics.AwardTracker;
+import app.widget.ButtonEffects;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
 import app.util.TextStyler;
-import base.util.AppGlobals;
-import base.util.ScreenUtils;
+import app.core.context.AppContext;
+import app.util.ScreenUtils;
+import org.jetbrains.anko.DimensionsKt;
 
 import java.util.HashMap;
 
@@ -43,7 +44,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
     }
 
     public final void showBalance() {
-        String text = StringDecoderB.decode(new byte[]{}, 207) + BalanceStore.INSTANCE.getBalance()
+        String text = StringDecoderB.decode(new byte[]{}, 207) + PriceConfig.INSTANCE.getBalance()
                 + StringDecoderA.decode(new byte[]{}, 149);
         TextView view = getBinding().balanceView;
         view.setText(text);
@@ -54,7 +55,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
         String message = StringDecoderB.decode(new byte[]{}, 138) + valueOf
                 + StringDecoderB.decode(new byte[]{}, 104);
         TextView textView = getBinding().amountView;
-        textView.setText(TextStyler.INSTANCE.highlight(message, valueOf, 63,
+        textView.setText(TextStyler.INSTANCE.style(message, valueOf, 63,
                 Color.parseColor(StringDecoderA.decode(new byte[]{}, 216)),
                 false));
     }
@@ -72,7 +73,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
         }
         button.setText(str);
         AppCompatButton appCompatButton = getBinding().withdrawButton;
-        ButtonEffects.pulse$default(appCompatButton, this, 0.0f, 0.0f, 0L, 14, null);
+        ButtonEffects.applyEffect$default(appCompatButton, this, 0.0f, 0.0f, 0L, 14, null);
         getBinding().withdrawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -144,13 +145,13 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
     }
 
     @Override
-    public Drawable backgroundDrawable() {
+    public Drawable getBackgroundDrawable() {
         return new ColorDrawable(0);
     }
 
     @Override
-    public int dialogWidth() {
-        return ScreenUtils.INSTANCE.getScreenWidth() - o.b.a.b.a(AppGlobals.INSTANCE.getContext(), 74);
+    public int getDialogWidth() {
+        return ScreenUtils.INSTANCE.getScreenWidth() - DimensionsKt.dip(AppContext.INSTANCE.getContext(), 74);
     }
 
     public static final class Companion {}
