@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     }
 }

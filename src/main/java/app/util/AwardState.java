@@ -1,7 +1,8 @@
 package app.util;
 
-/** Which reward the user came for (set from a deep link or a page). */
+/** The entry that brought the user to the reward screens: the default one or one of three links. */
 public enum AwardState {
+    DEFAULT,
     PRIMARY,
     SECONDARY,
     TERTIARY

@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 
 /** The application context, set once by the Application through {@link #init(Application)}. */
 public final class AppContext {
+    public static final AppContext INSTANCE = new AppContext();
     private static Application application;
 
     private AppContext() {

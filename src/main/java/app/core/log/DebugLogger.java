@@ -18,6 +18,10 @@ public final class DebugLogger {
         return new LogWriter(tag);
     }
 
+    public static LogWriter tag(String tag) {
+        return new LogWriter(tag);
+    }
+
     public static LogWriter forTag(String tag) {
         return new LogWriter(tag);
     }

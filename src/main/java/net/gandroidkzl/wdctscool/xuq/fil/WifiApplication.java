@@ -28,6 +28,8 @@ public class WifiApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$pipe",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$h5play",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$h5play",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
