@@ -16,6 +16,10 @@ public final class AppContext {
         application = app;
     }
 
+    public static Application get() {
+        return application;
+    }
+
     public static Application getApplication() {
         return application;
     }

@@ -8,6 +8,7 @@ import java.util.Map;
 /** Stats events: the app's reporting goes to the log (no stats service is reached from here). */
 public final class EventSender {
     public static final EventSender instance = new EventSender();
+    public static final EventSender INSTANCE = instance;
     public static final String TAG = "Events";
 
     private EventSender() {

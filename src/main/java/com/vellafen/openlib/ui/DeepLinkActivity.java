@@ -4,21 +4,24 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 import f.i.a.a.a.d.BaseActivity;
 import f.i.a.a.a.d.q.ActivityNavigator;
-import f.i.a.a.b.d.DebugLogger;
+import app.core.log.DebugLogger;
 import f.w.b.d.h.PageType;
 import f.w.b.d.h.b.DeepLinkRouter;
 
 import java.util.List;
 
-import k.f0.p_2;
-import k.s;
-import k.z.d.g_2;
-import k.z.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkActivity extends BaseActivity {
     public static final Companion companion = new Companion(null);
@@ -28,7 +31,7 @@ public final class DeepLinkActivity extends BaseActivity {
         DebugLogger.LogWriter logger;
         List parts;
         Intent intent = getIntent();
-        l_2.d(intent, StringDecoderB.decode(new byte[0], 53));
+        Intrinsics.checkNotNullExpressionValue(intent, StringDecoderB.decode(new byte[0], 53));
         Uri data = intent.getData();
         String path = data != null ? data.getPath() : null;
         if (path == null || path.length() == 0) {
@@ -38,20 +41,20 @@ public final class DeepLinkActivity extends BaseActivity {
         }
         logger = companion.getRouter();
         logger.info(StringDecoderB.decode(new byte[0], 255) + path);
-        parts = p_2.q0(path, new String[]{StringDecoderB.decode(new byte[0], 103)}, false, 0, 6, (Object) null);
+        parts = StringsKt.split(path, new String[]{StringDecoderB.decode(new byte[0], 103)}, false, 0);
         // Paths with at least three segments name a page type and its argument directly
         if (parts.size() >= 3) {
             logger = companion.getRouter();
             logger.info(StringDecoderB.decode(new byte[0], 127) + ((String) parts.get(1)) + StringDecoderA.decode(new byte[0], 115) + ((String) parts.get(2)));
             PageType pageType = null;
             for (PageType candidate : PageType.values()) {
-                if (l_2.a(candidate.getValue(), parts.get(1))) {
+                if (Intrinsics.areEqual(candidate.getValue(), parts.get(1))) {
                     pageType = candidate;
                     break;
                 }
             }
             if (pageType != null) {
-                f.c.a.a.d.a.c().a(StringDecoderA.decode(new byte[0], 196)).withString(StringDecoderA.decode(new byte[0], 63), pageType.getValue()).withString(StringDecoderA.decode(new byte[0], 220), (String) parts.get(2)).navigation();
+                ARouter.getInstance().build(StringDecoderA.decode(new byte[0], 196)).withString(StringDecoderA.decode(new byte[0], 63), pageType.getValue()).withString(StringDecoderA.decode(new byte[0], 220), (String) parts.get(2)).navigation();
                 finish();
                 return;
             }
@@ -66,28 +69,28 @@ public final class DeepLinkActivity extends BaseActivity {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final DebugLogger.LogWriter getRouter() {
-            DebugLogger.LogWriter create = DebugLogger.create(StringDecoderB.decode(new byte[0], 70));
-            l_2.d(create, StringDecoderB.decode(new byte[0], 100));
+            DebugLogger.LogWriter create = DebugLogger.getInstance(StringDecoderB.decode(new byte[0], 70));
+            Intrinsics.checkNotNullExpressionValue(create, StringDecoderB.decode(new byte[0], 100));
             return create;
         }
     }
 
-    private final class DeepLinkCallback extends k.z.d.m_2 implements k.z.c.l_2 {
+    private final class DeepLinkCallback extends Lambda<Object> implements Function1<Object, Object> {
         DeepLinkCallback() {
             super(1);
         }
 
         public final void onResolved(String str) {
-            l_2.e(str, StringDecoderA.decode(new byte[0], 172));
+            Intrinsics.checkNotNullParameter(str, StringDecoderA.decode(new byte[0], 172));
             if (str.length() > 0) {
                 ActivityNavigator activityNavigator = new ActivityNavigator(DeepLinkActivity.this);
-                Postcard build = activityNavigator.router().a(str);
-                l_2.d(build, StringDecoderA.decode(new byte[0], 11));
+                Postcard build = activityNavigator.router().build(str);
+                Intrinsics.checkNotNullExpressionValue(build, StringDecoderA.decode(new byte[0], 11));
                 build.withBoolean(StringDecoderB.decode(new byte[0], 12), true);
                 finish();
                 build.navigation(activityNavigator.getBaseContext());
@@ -97,7 +100,7 @@ public final class DeepLinkActivity extends BaseActivity {
         @Override
         public Object invoke(Object o) {
             onResolved((String) o);
-            return s.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,23 +3,23 @@ package com.vellafen.openlib.ui;
 import app.strings.StringDecoderA;
 import f.i.a.b.a.a.Tags;
 import f.s.b.d.a.f.d.ShareResult;
-import f.s.b.f.ResultCallback;
-import f.w.b.a.EventSender;
+import lib.scenes.basic.callback.ResultCallback;
+import app.core.events.EventSender;
 
-import k.k_2;
-import k.w.d_2;
-import k.z.d.l_2;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondSplashPage$PageTypeStep$ResultCallback<T> implements ResultCallback<ShareResult> {
-    public final d_2 continuation;
+    public final Continuation continuation;
 
-    public SecondSplashPage$PageTypeStep$ResultCallback(d_2 continuation) {
+    public SecondSplashPage$PageTypeStep$ResultCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onEvent(ShareResult shareResult) {
-        l_2.e(shareResult, StringDecoderA.decode(new byte[0], 120));
+    public final void onValue(ShareResult shareResult) {
+        Intrinsics.checkNotNullParameter(shareResult, StringDecoderA.decode(new byte[0], 120));
         switch (shareResult) {
             case FIRST:
                 EventSender.INSTANCE.send(Tags.getFirstLabel());
@@ -30,10 +30,9 @@ public final class SecondSplashPage$PageTypeStep$ResultCallback<T> implements Re
             case THIRD:
             case FOURTH:
                 // The flow has finished: let the waiting step continue
-                d_2 target = this.continuation;
+                Continuation target = this.continuation;
                 Object result = Boolean.TRUE;
-                k_2.a resultCompanion = k_2.a;
-                k_2.a(result);
+                Result.Companion resultCompanion = Result.Companion;
                 target.resumeWith(result);
                 return;
         }

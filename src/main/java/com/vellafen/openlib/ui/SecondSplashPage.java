@@ -4,30 +4,38 @@ import android.view.Window;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import e.n.d.o_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 import f.i.a.a.a.d.BaseActivity;
 import f.i.a.a.a.d.q.ActivityNavigator;
-import f.i.a.a.a.h.StepRunner;
+import lib.base.app.core.common.helper.StepRunner;
 import f.i.a.a.d.ShareTask;
 import f.i.a.b.a.a.Tags;
 import f.s.h.p.ShareDialog;
 import f.s.h.p.g.ShareExecutor;
-import f.s.h.q.StatusBarHelper;
+import modules.main.common.util.StatusBarHelper;
 import f.w.b.d.h.PageType;
 import f.w.b.d.h.b.DeepLinkRouter;
 
-import k.k_2;
-import k.s;
-import k.w.d_2;
-import k.w.i_2;
-import k.w.k.a.h_2;
-import k.z.d.l_2;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.a.g0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 @Route(path = "/open/fragment/splash")
 public final class SecondSplashPage extends BaseActivity {
@@ -36,7 +44,7 @@ public final class SecondSplashPage extends BaseActivity {
 
     @Override
     public void handleDeepLink() {
-        f.c.a.a.d.a.c().e(this);
+        ARouter.getInstance().inject(this);
         String stringExtra = getIntent().getStringExtra(StringDecoderB.decode(new byte[0], 112));
         String str = "";
         if (stringExtra == null) {
@@ -50,56 +58,55 @@ public final class SecondSplashPage extends BaseActivity {
         this.deepLinkPath = str;
         StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
         Window window = getWindow();
-        l_2.d(window, StringDecoderA.decode(new byte[0], 160));
-        statusBarHelper.applyTo(window);
-        StepRunner.Builder builder = StepRunner.companion;
-        g0 activityScope = activityScope();
-        StepRunner create = builder.create();
+        Intrinsics.checkNotNullExpressionValue(window, StringDecoderA.decode(new byte[0], 160));
+        statusBarHelper.setWindow(window);
+        StepRunner.Companion builder = StepRunner.companion;
+        CoroutineScope activityScope = activityScope();
+        StepRunner create = builder.newRunner();
         // First step: suspends until the page-type specific flow reports completion
         create.addStep(new StepRunner.Step() {
             @Override
-            public Object run(d_2 continuation) {
-                i_2 safeContinuation = new i_2<>(k.w.j.b.b(continuation));
-                d_2 stepContinuation = new StepRunner.StepContinuation(safeContinuation);
+            public Object run(Continuation continuation) {
+                SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+                Continuation stepContinuation = new StepRunner.StepContinuation(safeContinuation);
                 String type = SecondSplashPage.this.pageType;
-                if (l_2.a(type, PageType.DIALOG.getValue())) {
+                if (Intrinsics.areEqual(type, PageType.DIALOG.getValue())) {
                     ShareDialog dialog = ShareDialog.companion.getInstance();
-                    o_2 supportFragmentManager = SecondSplashPage.this.getSupportFragmentManager();
-                    l_2.d(supportFragmentManager, StringDecoderB.decode(new byte[0], 174));
-                    i.a.a.g.a.i(dialog.show(supportFragmentManager), null, null, new SecondSplashPage$PageTypeStep$DialogCallback(stepContinuation), 3, null);
-                } else if (l_2.a(type, PageType.TASK.getValue())) {
+                    FragmentManager supportFragmentManager = SecondSplashPage.this.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderB.decode(new byte[0], 174));
+                    dialog.show(supportFragmentManager).subscribe(new SecondSplashPage$PageTypeStep$DialogCallback(stepContinuation)::invoke);
+                } else if (Intrinsics.areEqual(type, PageType.TASK.getValue())) {
                     String key = StringDecoderB.decode(new byte[0], 90);
                     ShareTask task = ShareExecutor.Companion.createTask$default(ShareExecutor.companion, key, false, new SecondSplashPage$PageTypeStep$ResultCallback<>(stepContinuation), 2, null);
-                    o_2 supportFragmentManager = SecondSplashPage.this.getSupportFragmentManager();
-                    l_2.d(supportFragmentManager, StringDecoderB.decode(new byte[0], 229));
+                    FragmentManager supportFragmentManager = SecondSplashPage.this.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderB.decode(new byte[0], 229));
                     task.show(supportFragmentManager, Tags.getTagPrefix() + "#" + key).start();
                 } else {
-                    Boolean result = k.w.k.a.b.a(true);
-                    k_2.a resultCompanion = k_2.a;
-                    k_2.a(result);
+                    Boolean result = Boxing.boxBoolean(true);
+                    Result.Companion resultCompanion = Result.Companion;
                     stepContinuation.resumeWith(result);
                 }
-                Object outcome = safeContinuation.b();
-                if (outcome == k.w.j.c.c()) {
-                    h_2.c(continuation);
+                Object outcome = safeContinuation.getOrThrow();
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    DebugProbesKt.probeCoroutineSuspended(continuation);
                 }
                 return outcome;
             }
         });
         create.addStep(new StepRunner.Step() {
             @Override
-            public Object run(d_2 continuation) {
-                final class RouteCallback extends k.z.d.m_2 implements k.z.c.l_2 {
+            public Object run(Continuation continuation) {
+                final class RouteCallback extends Lambda<Object> implements Function1<Object, Object> {
                     RouteCallback() {
                         super(1);
                     }
 
                     public final void onResolved(String route) {
-                        l_2.e(route, StringDecoderA.decode(new byte[0], 244));
+                        Intrinsics.checkNotNullParameter(route, StringDecoderA.decode(new byte[0], 244));
                         if (route.length() > 0) {
                             ActivityNavigator activityNavigator = new ActivityNavigator(SecondSplashPage.this);
-                            Postcard postcard = activityNavigator.router().a(route);
-                            l_2.d(postcard, StringDecoderB.decode(new byte[0], 28));
+                            Postcard postcard = activityNavigator.router().build(route);
+                            Intrinsics.checkNotNullExpressionValue(postcard, StringDecoderB.decode(new byte[0], 28));
                             postcard.withBoolean(StringDecoderA.decode(new byte[0], 35), true);
                             SecondSplashPage.this.finish();
                             postcard.navigation(activityNavigator.getBaseContext());
@@ -109,14 +116,14 @@ public final class SecondSplashPage extends BaseActivity {
                     @Override
                     public Object invoke(Object o) {
                         onResolved((String) o);
-                        return s.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 DeepLinkRouter.getInstance().resolve(SecondSplashPage.this.deepLinkPath, new RouteCallback());
-                return k.w.k.a.b.a(false);
+                return Boxing.boxBoolean(false);
             }
         });
-        l.a.e_2.d(activityScope, null, null, new SecondSplashPage$RunStepContinuation(create, null), 3, null);
+        BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondSplashPage$RunStepContinuation(create, null));
     }
 
     public static final class Placeholder {

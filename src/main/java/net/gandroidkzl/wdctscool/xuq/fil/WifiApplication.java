@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
+import com.vellafen.openlib.OpenAppCallback;
 import com.vellafen.wifispeed.DeepLinkCallback;
 
 import java.lang.reflect.Method;
@@ -21,13 +22,17 @@ import app.core.context.AppContext;
 public class WifiApplication extends Application {
     /** The route tables in the build, handed to ARouter the way its build plugin does. */
     public static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$blue26Wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$openlib",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
             new DeepLinkCallback(),
-            new GameDeepLinkCallback()));
+            new GameDeepLinkCallback(),
+            new OpenAppCallback()));
 
     public WifiApplication() {
         callbacks.sort(Comparator.comparingInt(IAppCallback::getPriority).reversed());
@@ -89,6 +94,10 @@ public class WifiApplication extends Application {
             for (String table : ROUTE_TABLES) {
                 register.invoke(null, table);
             }
+            // ARouter's own services (the interceptor service that activity routes pass) are taken after the tables
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter route tables not registered", e);
         }

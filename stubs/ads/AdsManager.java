@@ -1,0 +1,52 @@
+package ads;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the ad SDK. A rewarded ad shows at once and is watched to the end: the listener
+ * gets SHOWN, then REWARDED. Only a test's own call to {@link #endNextRewardedWith} makes the next
+ * one end otherwise: CLOSED (closed before the reward, after SHOWN) or FAILED (nothing shown).
+ * A banner is a plain placeholder view put into its container, reported as SHOWN.
+ */
+public final class AdsManager {
+    public static final AdsManager instance = new AdsManager();
+
+    private static final String TAG = "AdsManager";
+
+    private ShareResult nextEnd;
+
+    private AdsManager() {
+    }
+
+    public void endNextRewardedWith(ShareResult end) {
+        nextEnd = end;
+    }
+
+    public void showRewarded(String placement, Function1<? super ShareResult, ?> listener) {
+        ShareResult end = nextEnd == null ? ShareResult.REWARDED : nextEnd;
+        nextEnd = null;
+        Log.i(TAG, "rewarded " + placement + ": " + end);
+        if (end != ShareResult.FAILED) {
+            listener.invoke(ShareResult.SHOWN);
+        }
+        listener.invoke(end);
+    }
+
+    public void showBanner(String placement, ViewGroup container, Function1<? super ShareResult, ?> listener) {
+        TextView banner = new TextView(container.getContext());
+        banner.setText("Ad");
+        banner.setGravity(Gravity.CENTER);
+        banner.setBackgroundColor(Color.LTGRAY);
+        banner.setTextColor(Color.BLACK);
+        container.removeAllViews();
+        container.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Log.i(TAG, "banner " + placement);
+        listener.invoke(ShareResult.SHOWN);
+    }
+}
