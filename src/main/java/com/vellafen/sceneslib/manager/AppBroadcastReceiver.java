@@ -10,9 +10,9 @@ import app.scenes.home.state.AppState;
 import app.scenes.lib.jobs.work.WorkScheduler;
 import app.scenes.logging.Logger;
 import app.scenes.logging.ServiceFlusher;
-import app.events.tracking.sender.EventSender;
-import app.infra.common.core.base.util.context.AppContext;
-import app.common.android.navigation.launcher.Router;
+import app.core.events.EventSender;
+import app.core.context.AppContext;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class AppBroadcastReceiver extends BroadcastReceiver {
     public static final String packageName = AppContext.get().getPackageName();
@@ -79,7 +79,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
             boolean isLoggedIn = appState.isLoggedIn();
             Logger.AppLogger.log(StringDecoderB.decode(new byte[]{}, 75), StringDecoderA.decode(new byte[]{}, 247) + isLoggedIn);
             if (!isLoggedIn) {
-                Router.getInstance().build(StringDecoderB.decode(new byte[]{}, 98)).navigation();
+                ARouter.getInstance().build(StringDecoderB.decode(new byte[]{}, 98)).navigation();
             }
         }
     }

@@ -15,18 +15,19 @@ import lib.base.app.core.common.helper.StepRunner;
 import lib.scenes.framework.view.activity.BaseActivity;
 import lib.scenes.module.R;
 import lib.scenes.module.databinding.ScenesBinding;
-import lib.scenes.module.log.debug.AppLogger;
+import app.core.log.DebugLogger;
 import lib.scenes.module.model.SceneParams;
 import lib.scenes.module.scene.loader.SceneLoader;
 import lib.scenes.module.ui.scenes.ScenesViewModel;
 import lib.scenes.module.ui.scenes.ScenesViewModelFactory;
 import lib.scenes.module.ui.scenes.container.ContainerFragment;
 import lib.scenes.utils.ui.FragmentHelper;
-import lib.scenes.utils.ui.StatusBarHelper;
+import modules.main.common.util.StatusBarHelper;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 场景容器Activity，创建场景所需的[ScenesBinding]、[ScenesViewModel]、[ContainerFragment]，
@@ -65,7 +67,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
         StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, StringDecoderB.decode(new byte[]{}, 25));
-        statusBarHelper.setTransparent(window);
+        statusBarHelper.setWindow(window);
     }
 
     @Override
@@ -78,21 +80,21 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
         helper.onStart(new Runnable() {
             @Override
             public final void run() {
-                AppLogger.log(StringDecoderB.decode(new byte[]{}, 37), StringDecoderA.decode(new byte[]{}, 58));
+                DebugLogger.log(StringDecoderB.decode(new byte[]{}, 37), StringDecoderA.decode(new byte[]{}, 58));
                 ScenesContainerActivity.this.getSceneViewModel().getLoaded().setValue(Boolean.valueOf(true));
             }
         });
         helper.start(helper.getNext());
 
         // Step: let the scene loader fill the content layout
-        final class ShowContentStep extends Lambda implements Function1 {
+        final class ShowContentStep extends Lambda<Object> implements Function1<Object, Object> {
             public ShowContentStep() {
                 super(1);
             }
 
             public final void execute(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, StringDecoderA.decode(new byte[]{}, 197));
-                AppLogger.log(StringDecoderB.decode(new byte[]{}, 254), StringDecoderA.decode(new byte[]{}, 179));
+                DebugLogger.log(StringDecoderB.decode(new byte[]{}, 254), StringDecoderA.decode(new byte[]{}, 179));
                 SceneLoader sceneLoader = ScenesContainerActivity.this.getSceneViewModel().getSceneLoader();
                 ScenesContainerActivity activity = ScenesContainerActivity.this;
                 FrameLayout container = activity.getBinding().sceneLayout;
@@ -109,14 +111,14 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
         }
         StepRunnerHelper.addStep(this, helper, new ShowContentStep());
 
-        final class ShowPanelStep extends Lambda implements Function1 {
+        final class ShowPanelStep extends Lambda<Object> implements Function1<Object, Object> {
             public ShowPanelStep() {
                 super(1);
             }
 
             public final void execute(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, StringDecoderB.decode(new byte[]{}, 247));
-                AppLogger.log(StringDecoderA.decode(new byte[]{}, 105), StringDecoderA.decode(new byte[]{}, 76));
+                DebugLogger.log(StringDecoderA.decode(new byte[]{}, 105), StringDecoderA.decode(new byte[]{}, 76));
                 ScenesViewModel viewModel = ScenesContainerActivity.this.getSceneViewModel();
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 208));
@@ -132,14 +134,14 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
         StepRunnerHelper.addStep(this, helper, new ShowPanelStep());
 
         // Step: put the container fragment into container_layout
-        final class AddContainerStep extends Lambda implements Function1 {
+        final class AddContainerStep extends Lambda<Object> implements Function1<Object, Object> {
             public AddContainerStep() {
                 super(1);
             }
 
             public final void execute(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, StringDecoderB.decode(new byte[]{}, 69));
-                AppLogger.log(StringDecoderA.decode(new byte[]{}, 252), StringDecoderB.decode(new byte[]{}, 179));
+                DebugLogger.log(StringDecoderA.decode(new byte[]{}, 252), StringDecoderB.decode(new byte[]{}, 179));
                 ContainerFragment fragment = ContainerFragment.companion.newInstance(new AddContainerCallback<>(continuation));
                 FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
@@ -156,14 +158,14 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
         }
         StepRunnerHelper.addStep(this, helper, new AddContainerStep());
 
-        final class ShowSheetStep extends Lambda implements Function1 {
+        final class ShowSheetStep extends Lambda<Object> implements Function1<Object, Object> {
             public ShowSheetStep() {
                 super(1);
             }
 
             public final void execute(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, StringDecoderA.decode(new byte[]{}, 46));
-                AppLogger.log(StringDecoderB.decode(new byte[]{}, 92), StringDecoderA.decode(new byte[]{}, 166));
+                DebugLogger.log(StringDecoderB.decode(new byte[]{}, 92), StringDecoderA.decode(new byte[]{}, 166));
                 ScenesViewModel viewModel = ScenesContainerActivity.this.getSceneViewModel();
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 108));
@@ -178,7 +180,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
         }
         StepRunnerHelper.addStep(this, helper, new ShowSheetStep());
 
-        BuildersKt.launch$default(scope, null, null, new RunStepCoroutine(helper, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunStepCoroutine(helper, null));
     }
 
     public static final class Companion {

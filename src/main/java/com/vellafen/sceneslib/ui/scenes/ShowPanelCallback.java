@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes;
 
 import lib.scenes.basic.callback.ResultCallback;
-import lib.scenes.module.log.debug.AppLogger;
+import app.core.log.DebugLogger;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -15,7 +15,7 @@ public final class ShowPanelCallback<T> implements ResultCallback {
     }
 
     public final void onResult(boolean it) {
-        AppLogger.log(StringDecoderB.decode(new byte[]{}, 250), StringDecoderA.decode(new byte[]{}, 155) + it);
+        DebugLogger.log(StringDecoderB.decode(new byte[]{}, 250), StringDecoderA.decode(new byte[]{}, 155) + it);
         Continuation continuation = this.$completion;
         Boolean bool = it;
         continuation.resumeWith(bool);

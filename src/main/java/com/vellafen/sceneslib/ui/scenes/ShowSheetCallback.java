@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes;
 
 import lib.scenes.basic.callback.ResultCallback;
-import lib.scenes.module.log.debug.AppLogger;
+import app.core.log.DebugLogger;
 import app.strings.StringDecoderA;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ public final class ShowSheetCallback<T> implements ResultCallback {
     }
 
     public final void onResult(boolean it) {
-        AppLogger.log(StringDecoderA.decode(new byte[]{}, 106), StringDecoderA.decode(new byte[]{}, 45) + it);
+        DebugLogger.log(StringDecoderA.decode(new byte[]{}, 106), StringDecoderA.decode(new byte[]{}, 45) + it);
         Continuation continuation = this.$completion;
         Boolean bool = it;
         continuation.resumeWith(bool);

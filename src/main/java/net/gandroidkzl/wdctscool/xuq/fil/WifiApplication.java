@@ -3,6 +3,8 @@ package net.gandroidkzl.wdctscool.xuq.fil;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
@@ -19,7 +21,7 @@ import java.util.List;
 import app.core.context.AppContext;
 
 /** The app: runs the modules' start hooks and starts ARouter with the route tables. */
-public class WifiApplication extends Application {
+public class WifiApplication extends Application implements Configuration.Provider {
     /** The route tables in the build, handed to ARouter the way its build plugin does. */
     public static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
@@ -84,6 +86,12 @@ public class WifiApplication extends Application {
         for (IAppCallback callback : callbacks) {
             callback.onTrimMemory(this, level);
         }
+    }
+
+    /** WorkManager starts on first use with this configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** ARouter finds its tables by scanning the dex files, or takes them from its build plugin through this entry. */
