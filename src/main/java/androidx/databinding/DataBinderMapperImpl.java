@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        addMapper(new lib.scenes.module.DataBinderMapperImpl());
     }
 }

@@ -3,10 +3,13 @@ package net.gandroidkzl.wdctscool.xuq.fil;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
+import com.vellafen.openlib.OpenAppCallback;
 import com.vellafen.wifispeed.DeepLinkCallback;
 
 import java.lang.reflect.Method;
@@ -18,7 +21,7 @@ import java.util.List;
 import app.core.context.AppContext;
 
 /** The app: runs the modules' start hooks and starts ARouter with the route tables. */
-public class WifiApplication extends Application {
+public class WifiApplication extends Application implements Configuration.Provider {
     /** The route tables in the build, handed to ARouter the way its build plugin does. */
     public static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
@@ -30,11 +33,13 @@ public class WifiApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$h5play",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$openlib",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
             new DeepLinkCallback(),
-            new GameDeepLinkCallback()));
+            new GameDeepLinkCallback(),
+            new OpenAppCallback()));
 
     public WifiApplication() {
         callbacks.sort(Comparator.comparingInt(IAppCallback::getPriority).reversed());
@@ -86,6 +91,12 @@ public class WifiApplication extends Application {
         for (IAppCallback callback : callbacks) {
             callback.onTrimMemory(this, level);
         }
+    }
+
+    /** WorkManager starts on first use with this configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /**
