@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new modules.main.app.DataBinderMapperImpl());
+        addMapper(new com.app.module.wifi.DataBinderMapperImpl());
     }
 }

@@ -29,10 +29,11 @@ public final class AppContext {
     }
 
     /** The Activity that a (possibly wrapped) context belongs to, or null. */
-    public static Activity findActivity(Context context) {
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
-                return (Activity) context;
+                return (T) context;
             }
             context = ((ContextWrapper) context).getBaseContext();
         }

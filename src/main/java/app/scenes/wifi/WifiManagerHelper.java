@@ -27,6 +27,10 @@ public final class WifiManagerHelper {
         return wifiManager().startScan();
     }
 
+    public final boolean setWifiEnabled(boolean enabled) {
+        return wifiManager().setWifiEnabled(enabled);
+    }
+
     public final List<ScanResult> getScanResults() {
         return wifiManager().getScanResults();
     }

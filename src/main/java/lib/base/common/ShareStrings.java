@@ -45,4 +45,15 @@ public final class ShareStrings {
     public String timeoutMessage() {
         return "result dropped: within 500 ms of the last";
     }
+
+    /** Ad placement keys. */
+    public static final class Tags {
+        private Tags() {
+        }
+
+        /** The native-ad placement of the Wi-Fi list. */
+        public static String getAdKey() {
+            return "wifi_list_native";
+        }
+    }
 }

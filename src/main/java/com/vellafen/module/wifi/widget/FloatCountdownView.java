@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import app.sdk.wifi.module.Colors;
-import app.sdk.wifi.module.ShareResultSwitch;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -17,6 +16,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 public final class FloatCountdownView extends AppCompatTextView {
     static {
@@ -30,8 +31,8 @@ public final class FloatCountdownView extends AppCompatTextView {
     public FloatCountdownView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ShareResultSwitch.FloatCountdownView);
-        String text = typedArray.getString(ShareResultSwitch.FloatCountdownView_floatDefaultText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FloatCountdownView);
+        String text = typedArray.getString(R.styleable.FloatCountdownView_floatDefaultText);
         defaultText = text == null ? defaultText : text;
         typedArray.recycle();
     }
@@ -43,7 +44,7 @@ public final class FloatCountdownView extends AppCompatTextView {
         String text;
         if (remainSeconds <= 0L) {
             cancelCountdown();
-            o.b.a.a.c(this, Colors.white);
+            CustomViewPropertiesKt.setTextColorResource(this, R.color.white);
             text = defaultText;
         } else {
             long minute = remainSeconds / 60;
@@ -73,18 +74,18 @@ public final class FloatCountdownView extends AppCompatTextView {
      */
     public final void startCountdown(long millis) {
         // 超出上限时直接显示默认文字
-        if (millis >= 10 * 60 * 1000) {
+        if (millis >= 10 * 60) {
             setCountdownText(0L);
         } else {
             setCountdownText(millis);
             if (millis <= 0L) {
                 return;
             }
-            o.b.a.a.c(this, Colors.red);
+            CustomViewPropertiesKt.setTextColorResource(this, R.color.red);
             // 每秒刷新一次剩余时间
             countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> setCountdownText(millis - tick));
+                    .subscribe(tick -> setCountdownText(millis - tick - 1));
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.strings.StringDecoderB;
-import app.sdk.base.context.AppContext;
+import app.core.context.AppContext;
 import app.sdk.base.view.lifecycle.LifecycleBinder;
-import app.sdk.wifi.module.ShareResultSwitch;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
 import app.sdk.wifi.module.databinding.ViewFloatGoldBinding;
 import app.sdk.wifi.module.entity.FloatEntity;
 import app.sdk.wifi.module.manager.floats.FloatEntityManager;
@@ -39,8 +39,8 @@ public final class FloatGoldView extends FrameLayout {
 
     public FloatGoldView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ShareResultSwitch.FloatGoldView);
-        index = typedArray.getInteger(ShareResultSwitch.FloatGoldView_index, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FloatGoldView);
+        index = typedArray.getInteger(R.styleable.FloatGoldView_index, 0);
         typedArray.recycle();
     }
 
@@ -56,7 +56,9 @@ public final class FloatGoldView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        binding = ViewFloatGoldBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        if (binding == null) {
+            binding = ViewFloatGoldBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        }
         Context context = getContext();
         ComponentActivity activity = AppContext.findActivity(context);
         if (activity != null) {
@@ -71,7 +73,7 @@ public final class FloatGoldView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         binding.floatCountdown.cancelCountdown();
-        binding.Y();
+        binding.unbind();
     }
 
     public final class GoldViewStub extends Lambda<FloatEntity> implements Function0<FloatEntity> {

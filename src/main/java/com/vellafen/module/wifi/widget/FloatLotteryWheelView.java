@@ -26,13 +26,15 @@ public final class FloatLotteryWheelView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        binding = ViewFloatLotteryWheelBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        if (binding == null) {
+            binding = ViewFloatLotteryWheelBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        binding.Y();
+        binding.unbind();
     }
 
     public static final class Companion {}

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import modules.widget.kit.ui.tab.model.TabItem;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
 
 /** The main screen's tabs (the app's own pages, each opened through its route) and the one last shown. */
 public final class TabRepository {
@@ -12,6 +13,10 @@ public final class TabRepository {
 
     private final List<TabItem> tabs = new ArrayList<>();
     private String currentType;
+
+    private TabRepository() {
+        tabs.add(new TabItem("2", R.string.tab_wifi, "/wi/fragment/wifi_list", true));
+    }
 
     public static final class Companion {
         private final TabRepository repository = new TabRepository();

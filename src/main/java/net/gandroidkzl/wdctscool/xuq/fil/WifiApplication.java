@@ -23,6 +23,7 @@ public class WifiApplication extends Application {
     public static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$blue26Wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$wifi",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(

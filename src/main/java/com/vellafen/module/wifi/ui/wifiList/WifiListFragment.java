@@ -22,29 +22,26 @@ import com.drakeet.multitype.MultiTypeAdapter;
 
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
-import lib.shared.common.config.keys.ShareStrings;
+import app.core.log.DebugLogger;
+import app.scenes.model.WifiConfig;
+import app.scenes.model.WifiInfoModel;
+import app.scenes.wifi.WifiManagerHelper;
+import com.app.base.ui.adapter.ItemClickListener;
+import com.app.base.ui.fragment.BaseFragment;
+import com.app.base.util.ResourceHelper;
+import com.app.wifi.core.page.list.WifiListViewModel;
+import com.app.wifi.core.page.list.WifiListViewModelFactory;
+import lib.base.common.ShareStrings;
 import lib.shared.common.ui.dialog.WifiInfoDialog;
 import lib.module.base.ui.BaseItemBinder;
-import lib.module.base.ui.fragment.BaseFragment;
-import lib.module.base.util.ThemeHelper;
-import lib.module.base.util.WifiManagerHelper;
 import lib.module.base.util.WifiSwitchHelper;
-import lib.module.wifi.main.WifiColors;
-import lib.module.wifi.main.WifiDrawables;
-import lib.module.wifi.main.WifiIds;
-import lib.module.wifi.main.WifiLayouts;
 import lib.module.wifi.main.databinding.FragmentWifiListBinding;
 import lib.module.wifi.main.helper.WifiDialogHelper;
 import lib.module.wifi.main.ui.binder.ActionItemBinder;
 import lib.module.wifi.main.ui.binder.ConfigItemBinder;
-import lib.module.wifi.main.ui.dialog.info.WifiDialogs;
-import lib.module.wifi.main.ui.viewmodel.WifiListViewModel;
-import lib.module.wifi.main.ui.viewmodel.WifiListViewModelFactory;
-import lib.module.wifi.main.util.log.WifiLogger;
 import lib.module.network.wifi.data.WifiAction;
-import lib.module.network.wifi.data.WifiConfig;
-import lib.module.network.wifi.data.WifiInfoModel;
 import lib.module.network.wifi.data.WifiStore;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,6 +51,7 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -64,6 +62,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 
@@ -73,13 +72,13 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
     public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
         @Override
         public final MultiTypeAdapter invoke() {
-            MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-            BaseItemBinder configBinder = new ConfigItemBinder();
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
+            BaseItemBinder<WifiConfig, ?> configBinder = new ConfigItemBinder();
             configBinder.setItemListener(itemListener);
-            adapter.register(Reflection.getOrCreateKotlinClass(WifiConfig.class), configBinder);
-            BaseItemBinder actionBinder = new ActionItemBinder();
+            adapter.register(WifiConfig.class, configBinder);
+            BaseItemBinder<WifiAction, ?> actionBinder = new ActionItemBinder();
             actionBinder.setItemListener(statusListener);
-            adapter.register(Reflection.getOrCreateKotlinClass(WifiAction.class), actionBinder);
+            adapter.register(WifiAction.class, actionBinder);
             return adapter;
         }
     });
@@ -88,20 +87,20 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
     public Job loadJob;
     public HashMap viewCache;
 
-    public final BaseItemBinder.ItemListener<WifiConfig> itemListener = new BaseItemBinder.ItemListener<WifiConfig>() {
+    public final ItemClickListener<WifiConfig> itemListener = new ItemClickListener<WifiConfig>() {
         @Override
         public void onItemClick(View view, int position, WifiConfig model) {
             Intrinsics.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, 34));
             Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 112));
-            if (view.getId() == WifiIds.item_wifi_info_more_iv) {
-                WifiLogger.log(StringDecoder.decode(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 159) + position + StringCipher.decode(new byte[]{}, 40) + model);
-                WifiInfoDialog dialog = WifiDialogs.newInstance(model);
+            if (view.getId() == R.id.item_wifi_info_more_iv) {
+                DebugLogger.log(StringDecoder.decode(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 159) + position + StringCipher.decode(new byte[]{}, 40) + model);
+                WifiInfoDialog dialog = WifiInfoDialog.newInstance(model);
                 FragmentManager parentFragmentManager = getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringCipher.decode(new byte[]{}, 155));
                 dialog.show(parentFragmentManager, StringCipher.decode(new byte[]{}, 180));
                 return;
             }
-            WifiLogger.log(StringCipher.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 213) + position + StringDecoder.decode(new byte[]{}, 2) + model);
+            DebugLogger.log(StringCipher.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 213) + position + StringDecoder.decode(new byte[]{}, 2) + model);
             WifiDialogHelper wifiDialogHelper = WifiDialogHelper.INSTANCE;
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 100));
@@ -109,15 +108,15 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
         }
     };
 
-    public final BaseItemBinder.ItemListener<WifiAction> statusListener = new BaseItemBinder.ItemListener<WifiAction>() {
+    public final ItemClickListener<WifiAction> statusListener = new ItemClickListener<WifiAction>() {
         @Override
         public void onItemClick(View view, int position, WifiAction model) {
             Intrinsics.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, 80));
             Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 24));
-            WifiLogger.log(StringCipher.decode(new byte[]{}, 162), StringDecoder.decode(new byte[]{}, 240) + model);
+            DebugLogger.log(StringCipher.decode(new byte[]{}, 162), StringDecoder.decode(new byte[]{}, 240) + model);
             switch (model) {
                 case PERMISSION:
-                    WifiListViewModel viewModel = WifiListFragment.this.getViewModel();
+                    WifiListViewModel viewModel = WifiListFragment.this.getPageViewModel();
                     FragmentActivity requireActivity = WifiListFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 176));
                     viewModel.requestPermission(requireActivity);
@@ -137,7 +136,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
     }
 
     @Override
-    public WifiListViewModel createViewModel() {
+    public WifiListViewModel createPageViewModel() {
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiListViewModelFactory()).get(WifiListViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, StringCipher.decode(new byte[]{}, 76));
         return (WifiListViewModel) viewModel;
@@ -145,7 +144,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
 
     @Override
     public int getLayoutId() {
-        return WifiLayouts.wifi_fragment_wifi_list;
+        return R.layout.wifi_fragment_wifi_list;
     }
 
     public final MultiTypeAdapter getAdapter() {
@@ -155,13 +154,13 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
     public final void setAdapter(final List<?> list) {
         Job job = this.loadJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel(null);
         }
-        this.loadJob = BuildersKt.launch$default(getScope(), null, null, new SetAdapterTask(this, list, null), 3, null);
+        this.loadJob = BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAdapterTask(this, list, null));
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -169,8 +168,8 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initObservers() {
+        super.initObservers();
         // Rebuilds the list whenever the wifi info or the scan results change
         final MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
         WifiStore.Companion wifiStore = WifiStore.Companion;
@@ -183,7 +182,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
         mediator.addSource(wifiStore.getInstance().getWifiList(), new Observer<List<WifiConfig>>() {
             @Override
             public void onChanged(List<WifiConfig> list) {
-                getViewModel().getRefreshState().setValue(Boolean.FALSE);
+                getPageViewModel().getRefreshState().setValue(Boolean.FALSE);
                 mediator.setValue(Boolean.TRUE);
             }
         });
@@ -196,26 +195,26 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
                 WifiStore.Companion store = WifiStore.Companion;
                 WifiInfoModel info = (WifiInfoModel) store.getInstance().getWifiInfo().getValue();
                 List<WifiConfig> list = (List) store.getInstance().getWifiList().getValue();
-                getViewModel().updateItems(info, list);
+                getPageViewModel().updateItems(info, list);
             }
         });
-        getViewModel().getItems().observe(getViewLifecycleOwner(), new Observer<List<? extends Object>>() {
+        getPageViewModel().getItems().observe(getViewLifecycleOwner(), new Observer<List<Object>>() {
             @Override
-            public final void onChanged(List<? extends Object> list) {
+            public final void onChanged(List<Object> list) {
                 setAdapter(list);
             }
         });
-        getViewModel().getRefreshState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        getPageViewModel().getRefreshState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean refreshing) {
                 SwipeRefreshLayout layout = getBinding().refreshLayout;
-                layout.setRefreshing(false);
+                layout.setRefreshing(Boolean.TRUE.equals(refreshing));
             }
         });
     }
 
     @Override
-    public void initView() {
+    public void setupToolbarAndLists() {
         if (Build.VERSION.SDK_INT >= 23) {
             Activity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, StringCipher.decode(new byte[]{}, 227));
@@ -227,27 +226,27 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
                 decorView.setSystemUiVisibility(9216);
             }
         }
-        ((FragmentWifiListBinding) getBinding()).toolbarLayout.container.setBackgroundResource(WifiColors.white);
+        ((FragmentWifiListBinding) getBinding()).toolbarLayout.container.setBackgroundResource(R.color.white);
         Toolbar toolbar = ((FragmentWifiListBinding) getBinding()).toolbarLayout.toolbar;
         toolbar.setTitle(StringDecoder.decode(new byte[]{}, 175));
-        ThemeHelper themeHelper = ThemeHelper.INSTANCE;
-        toolbar.setTitleTextColor(themeHelper.getColor(WifiColors.OpenColorTextBlack));
-        toolbar.setNavigationIcon(themeHelper.getDrawable(WifiDrawables.wifi_icon_back_black));
+        ResourceHelper themeHelper = ResourceHelper.INSTANCE;
+        toolbar.setTitleTextColor(themeHelper.getColor(R.color.OpenColorTextBlack));
+        toolbar.setNavigationIcon(themeHelper.getDrawable(R.drawable.wifi_icon_back_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                WifiListFragment.this.getViewModel().getBackEvent().setValue(Boolean.TRUE);
+                WifiListFragment.this.getPageViewModel().getBackEvent().setValue(Boolean.TRUE);
             }
         });
         RecyclerView recyclerView = ((FragmentWifiListBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, 75));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentWifiListBinding) getBinding()).refreshLayout.setColorSchemeResources(WifiColors.WifiColorGreen);
+        ((FragmentWifiListBinding) getBinding()).refreshLayout.setColorSchemeResources(R.color.WifiColorGreen);
         ((FragmentWifiListBinding) getBinding()).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                WifiListFragment.this.getViewModel().refresh();
-                WifiListViewModel viewModel = WifiListFragment.this.getViewModel();
+                WifiListFragment.this.getPageViewModel().refresh();
+                WifiListViewModel viewModel = WifiListFragment.this.getPageViewModel();
                 FragmentActivity requireActivity = WifiListFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 230));
                 String adKey = ShareStrings.Tags.getAdKey();
@@ -261,7 +260,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearCachedViews();
     }
 
     @Override
@@ -274,7 +273,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
 
     @Override
     public void startScan() {
-        WifiListViewModel viewModel = getViewModel();
+        WifiListViewModel viewModel = getPageViewModel();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoder.decode(new byte[]{}, 116));
         String adKey = ShareStrings.Tags.getAdKey();
@@ -303,7 +302,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 102));
             return (Continuation<Unit>) (Continuation) new SetAdapterTask(this.fragment, this.list, continuation);
         }
