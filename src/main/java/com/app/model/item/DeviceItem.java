@@ -2,25 +2,19 @@ package com.app.model.item;
 
 import app.scenes.model.WifiConfig;
 
-/** A cell of the home grid: a Wi-Fi network in range, its signal level (0..4), whether it is the current one and whether it was tapped. */
+/** A cell of the home grid: a Wi-Fi network in range, whether it is the current one and whether it was tapped. */
 public final class DeviceItem {
     private final WifiConfig config;
-    private final int level;
     private final boolean connected;
     private boolean selected;
 
-    public DeviceItem(WifiConfig config, int level, boolean connected) {
+    public DeviceItem(WifiConfig config, boolean connected) {
         this.config = config;
-        this.level = level;
         this.connected = connected;
     }
 
     public WifiConfig getConfig() {
         return config;
-    }
-
-    public int getLevel() {
-        return level;
     }
 
     public boolean isConnected() {

@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.module.wifi.databinding.HomeBinding;
+
 import lib.module.wifi.main.databinding.FragmentWifiListBinding;
 import net.gandroidkzl.wdctscool.xuq.fil.R;
 
@@ -18,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.wifi_fragment_wifi_list) {
             return new FragmentWifiListBinding(component, view);
+        }
+        if (layoutId == R.layout.wifi_fragment_home) {
+            return new HomeBinding(component, view);
         }
         return null;
     }

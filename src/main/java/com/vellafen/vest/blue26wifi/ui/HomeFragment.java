@@ -22,11 +22,12 @@ import com.app.base.ui.adapter.ItemClickListener;
 import com.app.base.ui.fragment.BaseFragment;
 import com.app.base.util.ResourceHelper;
 import com.app.common.fragment.FragmentHelper;
-import com.app.common.view.PermissionHelper;
+import modules.main.common.permission.helper.PermissionHelper;
 import app.permission.ViewClicksKt;
 import com.app.model.item.DeviceItem;
 import com.app.model.item.HeaderItem;
-import com.app.module.wifi.LayoutResources;
+import net.gandroidkzl.wdctscool.xuq.fil.R;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 import app.resources.StringResources;
 import com.app.module.wifi.databinding.HomeBinding;
 import com.app.module.wifi.home.DeviceListFragment;
@@ -77,12 +78,12 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
         });
         this.deviceAdapter$delegate = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
             public final MultiTypeAdapter invoke() {
-                MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-                KClass cls = Reflection.getOrCreateKotlinClass(HeaderItem.class);
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
+                Class<HeaderItem> cls = HeaderItem.class;
                 FragmentActivity requireActivity = HomeFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoderB.decode(new byte[]{}, 126));
                 adapter.register(cls, new HeaderBinder(requireActivity, null, 2, null));
-                adapter.register(Reflection.getOrCreateKotlinClass(DeviceItem.class), new DeviceBinder(new ItemClickListener<DeviceItem>() {
+                adapter.register(DeviceItem.class, new DeviceBinder(new ItemClickListener<DeviceItem>() {
                     @Override
                     public void onItemClick(View view, int position, DeviceItem data) {
                         Intrinsics.checkNotNullParameter(view, StringDecoderB.decode(new byte[]{}, 251));
@@ -175,7 +176,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.wifi_fragment_home;
+        return R.layout.wifi_fragment_home;
     }
 
     @Override
@@ -203,7 +204,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
     public void setupToolbarAndLists() {
         LinearLayout linearLayout = ((HomeBinding) getBinding()).toolbarBinding.toolbarRoot;
         Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoderA.decode(new byte[]{}, 96));
-        o.b.a.c.a(linearLayout, android.R.color.transparent);
+        Sdk27PropertiesKt.setBackgroundResource(linearLayout, android.R.color.transparent);
         Toolbar toolbar = ((HomeBinding) getBinding()).toolbarBinding.toolbar;
         toolbar.setNavigationIcon(null);
         toolbar.setTitleTextColor(Color.parseColor(StringDecoderA.decode(new byte[]{}, 108)));

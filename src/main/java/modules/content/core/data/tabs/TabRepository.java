@@ -15,7 +15,8 @@ public final class TabRepository {
     private String currentType;
 
     private TabRepository() {
-        tabs.add(new TabItem("2", R.string.tab_wifi, "/wi/fragment/wifi_list", true));
+        tabs.add(new TabItem("1", R.string.tab_main, "/v_wi/fragment/home", false));
+        tabs.add(new TabItem("2", R.string.tab_wifi, "/wi/fragment/wifi_list", false));
     }
 
     public static final class Companion {

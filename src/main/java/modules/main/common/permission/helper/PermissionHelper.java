@@ -2,7 +2,10 @@ package modules.main.common.permission.helper;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -18,6 +21,12 @@ public final class PermissionHelper {
 
     public static PermissionHelper getInstance() {
         return INSTANCE;
+    }
+
+    /** Opens the system page of the app's permissions; {@code from} names the page that opened it. */
+    public static void launchPage(Activity activity, String from) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)).putExtra("from", from));
     }
 
     public void requestPermission(Activity activity) {

@@ -24,6 +24,7 @@ public class WifiApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$blue26Wifi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$blue26Wifi",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
