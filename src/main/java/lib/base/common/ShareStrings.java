@@ -106,4 +106,15 @@ public final class ShareStrings {
     public String shareTitleSecondResultEvent() {
         return "share_title_clicked";
     }
+
+    /** Ad placement keys. */
+    public static final class Tags {
+        private Tags() {
+        }
+
+        /** The native-ad placement of the Wi-Fi list. */
+        public static String getAdKey() {
+            return "wifi_list_native";
+        }
+    }
 }

@@ -34,6 +34,8 @@ public class WifiApplication extends Application implements Configuration.Provid
             "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$openlib",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$blue26Wifi",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
