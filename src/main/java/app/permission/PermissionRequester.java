@@ -2,11 +2,13 @@ package app.permission;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.settings.SdkPrefs;
+import app.open.lib.data.prefs.SdkPrefs;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 import app.ui.dialog.NoticeDialog;
 import app.ui.dialog.PromptDialog;
+
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import core.logging.LogFactory;
 import core.storage.PreferenceStore;
@@ -24,9 +26,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import sdk.core.EventSender;
-import sdk.core.SdkManager;
+import app.core.events.EventSender;
+import app.online.sdk.proxy.SdkManager;
 
 public final class PermissionRequester {
     public final WeakReference<FragmentActivity> activityRef;
@@ -95,7 +98,7 @@ public final class PermissionRequester {
         this.logger.log(StringDecoderB.decode(new byte[]{}, 244));
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            WallPaperChecker.instance.showWallPaperIfNeeded(activity, new PermissionRequester$WallpaperCallback(callback));
+            WallPaperChecker.INSTANCE.showWallPaperIfNeeded(activity, new PermissionRequester$WallpaperCallback(callback));
         }
     }
 
@@ -121,7 +124,7 @@ public final class PermissionRequester {
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                SubscribersKt.i(NoticeDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 166)).J(AndroidSchedulers.mainThread()), null, null, new PermissionRequester$NoticeResultHandler(this, callback), 3, null);
+                NoticeDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 166)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionRequester$NoticeResultHandler(this, callback));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -132,7 +135,7 @@ public final class PermissionRequester {
         Intrinsics.checkNotNullParameter(callback, StringDecoderA.decode(new byte[]{}, 216));
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            SubscribersKt.i(PromptDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 204)).J(AndroidSchedulers.mainThread()), null, null, new PermissionRequester$PromptResultHandler(this, callback), 3, null);
+            PromptDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 204)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionRequester$PromptResultHandler(this, callback));
         }
     }
 
@@ -144,11 +147,11 @@ public final class PermissionRequester {
             if (!SdkManager.Companion.isEnabled() || !PreferenceStore.Companion.getBoolean(StringDecoderB.decode(new byte[]{}, 178), false)) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    f.u.a.b permissionChecker = new f.u.a.b(activity);
+                    RxPermissions permissionChecker = new RxPermissions(activity);
                     String[] requested = this.permissions;
                     int index = 0;
                     while (index < requested.length) {
-                        int denied = !permissionChecker.h(requested[index]) ? 1 : 0;
+                        int denied = !permissionChecker.isGranted(requested[index]) ? 1 : 0;
                         if (denied != 0) {
                             allGranted = 0;
                             break;
@@ -160,7 +163,7 @@ public final class PermissionRequester {
                         return;
                     }
                     EventSender.Companion.send(StringDecoderA.decode(new byte[]{}, 183));
-                    Observable<Boolean> request = permissionChecker.n(Arrays.copyOf(this.permissions, this.permissions.length));
+                    Observable<Boolean> request = permissionChecker.request(Arrays.copyOf(this.permissions, this.permissions.length));
                     Intrinsics.checkNotNullExpressionValue(request, StringDecoderA.decode(new byte[]{}, 244));
                     final class PermissionErrorHandler extends Lambda implements Function1 {
                         public PermissionErrorHandler() {
@@ -205,7 +208,7 @@ public final class PermissionRequester {
                             return Unit.INSTANCE;
                         }
                     }
-                    SubscribersKt.i(request, new PermissionErrorHandler(), null, new PermissionResultHandler(), 2, null);
+                    SubscribersKt.subscribeBy(request, new PermissionErrorHandler(), () -> Unit.INSTANCE, new PermissionResultHandler());
                     return;
                 }
                 return;
@@ -224,7 +227,7 @@ public final class PermissionRequester {
 
     public static final class ConditionalSource implements StringSource {
         public String call() {
-            return k.f0.o_2.o(SdkManager.Companion.getName(), StringDecoderA.decode(new byte[]{}, 17), false, 2, null) ? StringDecoderA.decode(new byte[]{}, 125) : StringDecoderA.decode(new byte[]{}, 158);
+            return StringsKt.startsWith(SdkManager.Companion.getName(), StringDecoderA.decode(new byte[]{}, 17), false) ? StringDecoderA.decode(new byte[]{}, 125) : StringDecoderA.decode(new byte[]{}, 158);
         }
     }
 }

@@ -5,23 +5,25 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.common.android.util.base.context.holder.AppContextHolder;
+import app.core.context.AppContext;
 import app.common.android.util.device.state.ActivationChecker;
-import app.open.base.channel.share.repository.ShareTargetRepository;
-import app.open.base.result.ResultCallback;
+import app.sdk.share.data.repository.target.ShareTargetRepository;
+import lib.ads.core.callback.ResultCallback;
 import app.open.lib.data.prefs.SdkPrefs;
 import app.open.lib.log.SdkLogger;
-import app.sdk.core.manager.SdkManager;
+import app.online.sdk.proxy.SdkManager;
 import app.online.config.OnlineConfig;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 
@@ -71,13 +73,13 @@ public final class SdkPrepareHelper {
         }
         pendingResult = null;
         if (initJob != null) {
-            Job.DefaultImpls.cancel$default(initJob, null, 1, null);
+            initJob.cancel(null);
         }
         initJob = null;
         return true;
     }
 
-    public static final class InitSdkCoroutine extends SuspendLambda implements Function2 {
+    public static final class InitSdkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public InitSdkCoroutine(Continuation completion) {
@@ -135,7 +137,7 @@ public final class SdkPrepareHelper {
     }
 
     public final long getInitDelay() {
-        Context context = AppContextHolder.getContext();
+        Context context = AppContext.getContext();
         //非激活用户，不等待
         if (!ActivationChecker.INSTANCE.isActivated(context)) {
             return 0;
@@ -158,14 +160,16 @@ public final class SdkPrepareHelper {
             return;
         }
 
-        //标录信息请求完成后，尝试启动sdk
+        //标录信息请求完成后，尝试启动sdk (the observers are shared: move them from an earlier page to this one)
+        ShareTargetRepository.getInstance().getLiveData().removeObserver(StateObserver.INSTANCE);
+        OnlineConfig.INSTANCE.getUpdateTimeLiveData().removeObserver(LongObserver.INSTANCE);
         ShareTargetRepository.getInstance().getLiveData().observe(activity, StateObserver.INSTANCE);
 
         //线上配置请求完成后，尝试启动sdk
         OnlineConfig.INSTANCE.getUpdateTimeLiveData().observe(activity, LongObserver.INSTANCE);
 
         //等待超时后强制启动sdk
-        initJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new InitSdkCoroutine(null), 3, null);
+        initJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSdkCoroutine(null));
 
         f.d.d.a.a.a.a(new byte[]{}, 138);
 

@@ -8,7 +8,7 @@ import com.vellafen.openlib.ui.wallpaper.WallPaperFragment;
 import app.open.lib.data.prefs.SdkPrefs;
 import app.open.lib.log.SdkLogger;
 import app.sdk.core.account.session.UserSession;
-import app.sdk.core.manager.online.ConfigSnapshot;
+import app.online.config.RemoteConfig;
 import app.online.config.OnlineConfig;
 import app.sdk.core.manager.online.config.ConfigItem;
 import app.sdk.core.manager.online.config.RemoteConfigReader;
@@ -38,7 +38,7 @@ public final class WallPaperChecker {
                 break;
             }
             // 壁纸广告开关
-            ConfigSnapshot snapshot = OnlineConfig.INSTANCE.getConfigOrDefault();
+            RemoteConfig snapshot = OnlineConfig.INSTANCE.getConfigOrDefault();
             ConfigItem wallpaperConfig;
             String adId;
             if (snapshot != null && (wallpaperConfig = snapshot.getWallpaperConfig()) != null) {
@@ -81,7 +81,7 @@ public final class WallPaperChecker {
             WallPaperFragment wallpaperFragment = new WallPaperFragment();
 
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            i.a.a.g.a.i(wallpaperFragment.showWithResult(supportFragmentManager, f.d.d.a.a.a.a(new byte[]{}, 77)), null, null, new WallPaperCallback(onFinished), 3, null);
+            wallpaperFragment.showWithResult(supportFragmentManager, f.d.d.a.a.a.a(new byte[]{}, 77)).subscribe(new WallPaperCallback(onFinished));
             return;
         } while (false);
 

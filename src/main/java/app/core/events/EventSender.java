@@ -9,6 +9,7 @@ import java.util.Map;
 public final class EventSender {
     public static final EventSender INSTANCE = new EventSender();
     public static final EventSender instance = INSTANCE;
+    public static final EventSender Companion = INSTANCE;
     public static final String TAG = "Event";
 
     private EventSender() {

@@ -3,11 +3,11 @@ package app.core.log;
 import android.util.Log;
 
 /** Debug log of the app: tagged writers over android.util.Log. */
-public final class DebugLogger {
+public class DebugLogger {
     public static final String DEFAULT_TAG = "App";
     public static final DebugLogger instance = new DebugLogger();
 
-    private DebugLogger() {
+    protected DebugLogger() {
     }
 
     public static LogWriter getInstance() {

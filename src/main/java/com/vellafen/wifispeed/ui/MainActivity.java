@@ -35,6 +35,7 @@ import modules.main.app.viewmodel.MainViewModelFactory;
 import modules.main.base.host.ActivityHost;
 import modules.main.common.permission.helper.PermissionHelper;
 import app.core.log.DebugLogger;
+import app.permission.SdkPrepareHelper;
 import modules.main.common.util.StatusBarHelper;
 import modules.main.mvvm.ui.activity.BaseActivity;
 import app.strings.StringDecoder;
@@ -233,6 +234,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
         getLifecycle().addObserver(GuideLifecycle.Companion.create());
         AdsManager adsManager = AdsManager.instance;
         adsManager.start();
+        SdkPrepareHelper.INSTANCE.prepareSdk(this, ready -> DebugLogger.log("SdkPrepareHelper", "sdk ready: " + ready));
     }
 
     public final void registerActionReceiver() {

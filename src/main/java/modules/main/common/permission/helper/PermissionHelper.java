@@ -3,16 +3,17 @@ package modules.main.common.permission.helper;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.util.Log;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
-/** Asks for the location permission that Wi-Fi scans need, when it is not granted yet. */
+import app.permission.PermissionRequester;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** Asks for the location permission that Wi-Fi scans need, through the app's permission flow (PermissionRequester). */
 public final class PermissionHelper {
-    public static final int REQUEST_CODE = 1001;
     public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
     private static final PermissionHelper INSTANCE = new PermissionHelper();
 
@@ -29,12 +30,21 @@ public final class PermissionHelper {
                 Uri.fromParts("package", activity.getPackageName(), null)).putExtra("from", from));
     }
 
+    /** Runs the permission flow for {@link #PERMISSIONS}: wallpaper page, notice, prompt, system request. */
     public void requestPermission(Activity activity) {
-        for (String permission : PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE);
-                return;
+        requestPermission((FragmentActivity) activity, count -> Log.i("PermissionHelper", "permission flow done: " + count));
+    }
+
+    /** The same; the callback gets the count of permissions asked for (or granted already). */
+    public void requestPermission(FragmentActivity activity, Consumer<Integer> callback) {
+        PermissionRequester requester = new PermissionRequester(activity);
+        requester.setPermissions(PERMISSIONS);
+        requester.requestAccess(wallpaperDone -> requester.checkAndShowDialog(result -> {
+            if (result == -1) {
+                requester.requestPermissions(callback);
+            } else {
+                callback.accept(result);
             }
-        }
+        }));
     }
 }
