@@ -10,4 +10,8 @@ public final class DimensionsKt {
     public static int dip(Context context, int value) {
         return (int) (value * context.getResources().getDisplayMetrics().density);
     }
+
+    public static float px2sp(Context context, int px) {
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
+    }
 }

@@ -11,6 +11,7 @@ import ads.AdsManager;
 import ads.ShareResult;
 
 import kotlin.jvm.functions.Function1;
+import lib.sdk.ads.core.api.reward.event.AdEvent;
 
 /** The app's ad calls: rewarded videos and banners, shown through the ad SDK. */
 public final class AdHelper {
@@ -23,6 +24,11 @@ public final class AdHelper {
     /** Plays the rewarded video of a placement over the given screen; the callback gets each ad result. */
     public void show(String placement, FragmentManager fragmentManager, Function1<? super ShareResult, ?> callback) {
         AdsManager.instance.showRewarded(placement, callback);
+    }
+
+    /** {@link #show} for callers that take the results as {@link AdEvent}s. */
+    public void showAd(String placement, FragmentManager fragmentManager, Function1<? super AdEvent, ?> callback) {
+        show(placement, fragmentManager, result -> callback.invoke(AdEvent.valueOf(result.name())));
     }
 
     /** Shows the banner of a placement in a container until the owner is destroyed (mask 8: no options). */

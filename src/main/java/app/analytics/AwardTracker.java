@@ -37,6 +37,8 @@ public final class AwardTracker {
     public void trackSuccess() { EventSender.send("money_task_success"); }
     public void trackCancel() { EventSender.send("money_task_cancel"); }
     public void onDialogShown() { EventSender.send("withdraw_shown"); }
+    public void trackPageView() { EventSender.send("scratch_page_view"); }
+    public void trackLoaded() { EventSender.send("scratch_card_loaded"); }
     public void onWithdrawClicked() { EventSender.send("withdraw_click"); }
     public void onCloseClicked() { EventSender.send("withdraw_close"); }
 

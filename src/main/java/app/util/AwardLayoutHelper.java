@@ -46,4 +46,9 @@ public final class AwardLayoutHelper {
     public static void placeButton$default(AwardLayoutHelper helper, ConstraintLayout layout, View button, int offsetX, int offsetY, float scale, int mask, Object marker) {
         helper.placeButton(layout, button, offsetX, offsetY, (mask & 16) != 0 ? 1f : scale);
     }
+
+    /** The scratch page's name for {@link #placeButton$default}. */
+    public static void positionButton$default(AwardLayoutHelper helper, ConstraintLayout layout, View button, int offsetX, int offsetY, float scale, int mask, Object marker) {
+        placeButton$default(helper, layout, button, offsetX, offsetY, scale, mask, marker);
+    }
 }

@@ -23,10 +23,10 @@ public final class ScratchersActivity extends BaseActivity {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorStatusBar));
         Fragment fragment = (Fragment) ARouter.getInstance().build(StringDecoderB.decode(new byte[]{}, 38)).navigation();
         if (fragment != null) {
-            FragmentTransaction transaction = this.getSupportFragmentManager().m();
-            Intrinsics.d(transaction, StringDecoderB.decode(new byte[]{}, 125));
-            transaction.u(android.R.id.content, fragment);
-            transaction.j();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, StringDecoderB.decode(new byte[]{}, 125));
+            transaction.replace(android.R.id.content, fragment);
+            transaction.commit();
         } else {
             throw new NullPointerException(StringDecoderA.decode(new byte[]{}, 225));
         }

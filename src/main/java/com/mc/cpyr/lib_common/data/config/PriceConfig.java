@@ -28,6 +28,10 @@ public final class PriceConfig {
         public PriceConfig getInstance() {
             return INSTANCE;
         }
+
+        public PriceConfig get() {
+            return INSTANCE;
+        }
     }
 
     private static SharedPreferences prefs() {
@@ -46,6 +50,20 @@ public final class PriceConfig {
         float balance = getBalance() + amount;
         prefs().edit().putFloat(KEY_BALANCE, balance).apply();
         balanceData.setValue(balance);
+    }
+
+    /** The balance, as the reward games call it. */
+    public float getBase() {
+        return getBalance();
+    }
+
+    /** Publishes the balance again (after a change made elsewhere). */
+    public void refresh() {
+        balanceData.setValue(getBalance());
+    }
+
+    public float getMultiplier() {
+        return MULTIPLE;
     }
 
     public int getMultiple() {

@@ -20,7 +20,8 @@ import com.mc.cpyr.lib_common.ui.marquee.MarqueeItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class MarqueeView<T> extends ViewFlipper {
 
@@ -50,7 +51,7 @@ public final class MarqueeView<T> extends ViewFlipper {
         inAnimRes = R.anim.libcommon_anim_bottom_in;
         outAnimRes = R.anim.libcommon_anim_top_out;
         messages = new ArrayList<>();
-        l_2.e(context, f.d.d.a.a.a.a(new byte[]{}, 82));
+        Intrinsics.checkNotNullParameter(context, f.d.d.a.a.a.a(new byte[]{}, 82));
         readAttributes(context, attrs, 0);
     }
 
@@ -65,7 +66,7 @@ public final class MarqueeView<T> extends ViewFlipper {
      */
 
     public final void setMessages(List<T> messages) {
-        l_2.e(messages, f.d.d.a.a.b.a(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(messages, f.d.d.a.a.b.a(new byte[]{}, 220));
         this.messages = messages;
     }
 
@@ -76,7 +77,7 @@ public final class MarqueeView<T> extends ViewFlipper {
     public final int getPosition() {
         int mPosition;
         View currentView = getCurrentView();
-        l_2.d(currentView, f.d.d.a.a.a.a(new byte[]{}, 228));
+        Intrinsics.checkNotNullExpressionValue(currentView, f.d.d.a.a.a.a(new byte[]{}, 228));
         Object tag = currentView.getTag();
         if (tag != null) {
             mPosition = ((Integer) tag).intValue();
@@ -114,7 +115,7 @@ public final class MarqueeView<T> extends ViewFlipper {
                 public final void onClick(View it) {
                     if (MarqueeView.this.onItemClickListener != null) {
                         OnItemClickListener onItemClickListener = MarqueeView.this.onItemClickListener;
-                        l_2.c(onItemClickListener);
+                        Intrinsics.checkNotNull(onItemClickListener);
                         int mPosition = MarqueeView.this.getPosition();
                         if (it != null) {
                             onItemClickListener.onItemClick(mPosition, (TextView) it);
@@ -154,8 +155,8 @@ public final class MarqueeView<T> extends ViewFlipper {
         if (typedArray.hasValue(textSizeKey)) {
             int dimension = (int) typedArray.getDimension(textSizeKey, this.textSize);
             Context context1 = getContext();
-            l_2.b(context1, f.d.d.a.a.b.a(new byte[]{}, 132));
-            this.textSize = (int) o.b.a.b.b((context1), dimension);
+            Intrinsics.checkNotNullExpressionValue(context1, f.d.d.a.a.b.a(new byte[]{}, 132));
+            this.textSize = (int) DimensionsKt.px2sp(context1, dimension);
         }
         this.textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, this.textColor);
         int fontKey = R.styleable.MarqueeViewStyle_mvFont;
@@ -229,8 +230,13 @@ public final class MarqueeView<T> extends ViewFlipper {
         marqueeView.startWithMessages(list, inAnimRes2, outAnimRes2);
     }
 
+    /** The name the callers use for {@link #startWithMessagesDefaults}. */
+    public static void startWithMessages$default(MarqueeView marqueeView, List list, int inAnimRes2, int outAnimRes2, int i, Object obj) {
+        startWithMessagesDefaults(marqueeView, list, inAnimRes2, outAnimRes2, i, obj);
+    }
+
     public final void startWithMessages(List<T> list, int inAnimRes2, int outAnimRes2) {
-        l_2.e(list, f.d.d.a.a.b.a(new byte[]{}, 105));
+        Intrinsics.checkNotNullParameter(list, f.d.d.a.a.b.a(new byte[]{}, 105));
         if (!list.isEmpty()) {
             setMessages(list);
             postSetupViews(inAnimRes2, outAnimRes2);
@@ -265,12 +271,12 @@ public final class MarqueeView<T> extends ViewFlipper {
             this.getInAnimation().setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationRepeat(Animation animation) {
-                    l_2.e(animation, f.d.d.a.a.b.a(new byte[]{}, 15));
+                    Intrinsics.checkNotNullParameter(animation, f.d.d.a.a.b.a(new byte[]{}, 15));
                 }
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    l_2.e(animation, f.d.d.a.a.b.a(new byte[]{}, 109));
+                    Intrinsics.checkNotNullParameter(animation, f.d.d.a.a.b.a(new byte[]{}, 109));
                     if (++MarqueeView.this.currentIndex >= MarqueeView.this.messages.size()) {
                         MarqueeView.this.currentIndex = 0;
                     }
@@ -283,7 +289,7 @@ public final class MarqueeView<T> extends ViewFlipper {
 
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    l_2.e(animation, f.d.d.a.a.b.a(new byte[]{}, 158));
+                    Intrinsics.checkNotNullParameter(animation, f.d.d.a.a.b.a(new byte[]{}, 158));
                     if (MarqueeView.this.animating) {
                         animation.cancel();
                     }
@@ -299,13 +305,13 @@ public final class MarqueeView<T> extends ViewFlipper {
     public final void setAnimations(int inAnim, int outAnim) {
         Animation in = AnimationUtils.loadAnimation(getContext(), inAnim);
         if (this.customAnimDuration) {
-            l_2.d(in, f.d.d.a.a.b.a(new byte[]{}, 40));
+            Intrinsics.checkNotNullExpressionValue(in, f.d.d.a.a.b.a(new byte[]{}, 40));
             in.setDuration(this.animDuration);
         }
         setInAnimation(in);
         Animation out = AnimationUtils.loadAnimation(getContext(), outAnim);
         if (this.customAnimDuration) {
-            l_2.d(out, f.d.d.a.a.a.a(new byte[]{}, 235));
+            Intrinsics.checkNotNullExpressionValue(out, f.d.d.a.a.a.a(new byte[]{}, 235));
             out.setDuration(this.animDuration);
         }
         setOutAnimation(out);

@@ -30,29 +30,29 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
-import lib.anim.core.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 import lib.anim.core.LottieHelper;
 import lib.remote.anim.load.task.LottieLoader;
 import lib.remote.anim.load.task.LottieRequest;
-import lib.reward.app.common.ad.AdHelper;
+import app.ad.AdHelper;
 import lib.reward.app.common.base.BaseMvvmFragment;
 import lib.reward.app.common.base.BaseViewModel;
-import lib.reward.app.common.config.price.PriceConfig;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
 import app.dialog.AwardDialog;
 import app.dialog.AwardDialogFragment;
 import lib.reward.app.common.dialog.AwardInfo;
 import app.dialog.BonusDialog;
 import lib.reward.app.common.dialog.CoinDialog;
 import app.dialog.DialogHelper;
-import lib.reward.app.common.effect.ButtonEffects;
+import app.widget.ButtonEffects;
 import lib.reward.app.common.network.NetworkChecker;
-import lib.reward.app.common.track.AwardTracker;
+import app.analytics.AwardTracker;
 import lib.reward.app.common.util.AwardAnimator;
-import lib.reward.app.common.util.AwardLayoutHelper;
+import app.util.AwardLayoutHelper;
 import lib.reward.app.common.util.AwardNavigator;
-import lib.reward.app.common.util.AwardState;
-import lib.reward.app.common.util.AwardStateManager;
-import lib.reward.app.common.util.ErrorHelper;
+import app.util.AwardState;
+import app.util.AwardStateManager;
+import app.util.ErrorHelper;
 import lib.reward.app.common.util.spin.SpinAnimator;
 import lib.reward.app.common.util.spin.SpinAnimatorFactory;
 import lib.reward.app.common.util.spin.SpinData;
@@ -69,6 +69,8 @@ import app.strings.StringDecoderB;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import java.util.ArrayList;
@@ -163,14 +165,14 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
 
     public final void showAwardFragment(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        AwardDialogFragment newInstance = AwardDialogFragment.Companion.newInstance(value);
+        AwardDialogFragment newInstance = AwardDialogFragment.companion.create(value);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 157), new AwardFragmentCallback(this));
     }
 
     public final void showAwardDialog(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        AwardDialog newInstance = AwardDialog.Companion.newInstance(5);
+        AwardDialog newInstance = AwardDialog.companion.newInstance(5);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderB.decode(new byte[]{}, 131), new AwardDialogCallback(this, value));
     }
@@ -220,17 +222,17 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         getBinding().content.scratchAnimation.addAnimatorListener(this.animatorListener);
         AppCompatImageButton appCompatImageButton = getBinding().content.scratchButton;
         Observable<Unit> throttleFirst = RxView.clicks(appCompatImageButton).throttleFirst(1L, TimeUnit.SECONDS);
-        SubscribersKt.subscribeBy$default(throttleFirst, null, null, new Function1<Unit, Unit>() {
+        SubscribersKt.subscribeBy(throttleFirst, ScratchersFragment::onErrorMissing, () -> Unit.INSTANCE, new Function1<Unit, Unit>() {
 
             @Override
             public Unit invoke(Unit unit) {
                 if (ScratchersFragment.this.isNetworkAvailable()) {
                     LottieLoader lottieLoader = new LottieLoader(new LottieRequest(StringDecoderA.decode(new byte[]{}, 130), StringDecoderB.decode(new byte[]{}, 194)));
-                    Observable<AnimationComposition> observeOn = lottieLoader.observeOn(AndroidSchedulers.mainThread());
-                    SubscribersKt.subscribeBy$default(observeOn, null, null, new Function1<AnimationComposition, Unit>() {
+                    Observable<LottieComposition> observeOn = lottieLoader.observeOn(AndroidSchedulers.mainThread());
+                    SubscribersKt.subscribeBy(observeOn, ScratchersFragment::onErrorMissing, () -> Unit.INSTANCE, new Function1<LottieComposition, Unit>() {
 
                         @Override
-                        public Unit invoke(AnimationComposition composition) {
+                        public Unit invoke(LottieComposition composition) {
                             LottieAnimationView lottieAnimationView;
                             String decode;
                             AwardTracker.INSTANCE.trackLoaded();
@@ -270,7 +272,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                             ScratchersFragment.this.getBinding().content.scratchAnimation.playAnimation();
                             return Unit.INSTANCE;
                         }
-                    }, 3, null);
+                    });
                     return Unit.INSTANCE;
                 }
                 Context requireContext = ScratchersFragment.this.requireContext();
@@ -279,7 +281,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                 toast.show();
                 return Unit.INSTANCE;
             }
-        }, 3, null);
+        });
         CardHost cardHost2 = this.cardHost;
         if (cardHost2 != null) {
             CardView cardView2 = cardHost2.getCardView();
@@ -330,13 +332,19 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         updateScratchState();
     }
 
+    /** What a subscription with no error handler does with an error (RxKotlin's default). */
+    static Unit onErrorMissing(Throwable error) {
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
+        return Unit.INSTANCE;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
-    public static final class LayoutHelperInitializer extends Lambda implements Function0<AwardLayoutHelper> {
+    public static final class LayoutHelperInitializer extends Lambda<AwardLayoutHelper> implements Function0<AwardLayoutHelper> {
         public static final LayoutHelperInitializer INSTANCE = new LayoutHelperInitializer();
 
         LayoutHelperInitializer() {
@@ -349,7 +357,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         }
     }
 
-    public static final class ViewModelInitializer extends Lambda implements Function0<ScratchViewModel> {
+    public static final class ViewModelInitializer extends Lambda<ScratchViewModel> implements Function0<ScratchViewModel> {
         final ScratchersFragment fragment;
 
         ViewModelInitializer(ScratchersFragment scratchersFragment) {
@@ -364,7 +372,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         }
     }
 
-    public static final class DialogHelperInitializer extends Lambda implements Function0<DialogHelper> {
+    public static final class DialogHelperInitializer extends Lambda<DialogHelper> implements Function0<DialogHelper> {
         final ScratchersFragment fragment;
 
         DialogHelperInitializer(ScratchersFragment scratchersFragment) {
@@ -448,7 +456,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         }
     }
 
-    public static final class CoinDialogCallback extends Lambda implements Function1<Integer, Unit> {
+    public static final class CoinDialogCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         final ScratchersFragment fragment;
 
         CoinDialogCallback(ScratchersFragment scratchersFragment) {
@@ -468,7 +476,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         }
     }
 
-    public static final class AwardFragmentCallback extends Lambda implements Function1<Integer, Unit> {
+    public static final class AwardFragmentCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         final ScratchersFragment fragment;
 
         AwardFragmentCallback(ScratchersFragment scratchersFragment) {
@@ -488,7 +496,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         }
     }
 
-    public static final class AwardDialogCallback extends Lambda implements Function1<Integer, Unit> {
+    public static final class AwardDialogCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         final float value;
         final ScratchersFragment fragment;
 
@@ -507,7 +515,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         public final void invoke(int result) {
             if (result == -1) {
                 DialogHelper dialogHelper = this.fragment.getDialogHelper();
-                BonusDialog newInstance = BonusDialog.Companion.newInstance(this.value);
+                BonusDialog newInstance = BonusDialog.companion.newInstance(this.value);
                 FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
                 dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 136), new BonusDialogCallback(this.fragment));
                 return;
@@ -518,7 +526,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
             this.fragment.updateScratchState();
         }
 
-        public static final class BonusDialogCallback extends Lambda implements Function1<Integer, Unit> {
+        public static final class BonusDialogCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
             final ScratchersFragment fragment;
 
             BonusDialogCallback(ScratchersFragment scratchersFragment) {
@@ -656,7 +664,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         }
     }
 
-    public static final class SpinDataCallback extends Lambda implements Function1<LiveData<SpinData>, Unit> {
+    public static final class SpinDataCallback extends Lambda<Unit> implements Function1<LiveData<SpinData>, Unit> {
         final ScratchersFragment fragment;
 
         SpinDataCallback(ScratchersFragment scratchersFragment) {
