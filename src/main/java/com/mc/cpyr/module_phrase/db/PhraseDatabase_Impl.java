@@ -169,6 +169,23 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         }
     }
 
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `" + PhraseRecord.TABLE + "`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     // Type converters required by each DAO.
     @Override
     public Map<Class<?>, List<Class<?>>> k() {
