@@ -160,7 +160,8 @@ public final class SdkPrepareHelper {
             return;
         }
 
-        //标录信息请求完成后，尝试启动sdk (the observers are shared: move them from an earlier page to this one)
+        //标录信息请求完成后，尝试启动sdk
+        // The observers are shared: move them from an earlier page to this one.
         ShareTargetRepository.getInstance().getLiveData().removeObserver(StateObserver.INSTANCE);
         OnlineConfig.INSTANCE.getUpdateTimeLiveData().removeObserver(LongObserver.INSTANCE);
         ShareTargetRepository.getInstance().getLiveData().observe(activity, StateObserver.INSTANCE);

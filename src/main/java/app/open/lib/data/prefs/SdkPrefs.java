@@ -2,6 +2,7 @@ package app.open.lib.data.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Process;
 import android.os.SystemClock;
 
@@ -32,9 +33,10 @@ public final class SdkPrefs {
         return prefs().getLong(KEY_LAST_INIT_TIME, 0L);
     }
 
-    /** Records an SDK start at the given time, and how long after the process start it came. */
+    /** Records an SDK start at the given time, and how long after the process start it came (0 where unknown, before API 24). */
     public void setLastInitTime(long time) {
-        long processStart = System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime());
+        long processStart = Build.VERSION.SDK_INT < 24 ? time
+                : System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime());
         prefs().edit().putLong(KEY_LAST_INIT_TIME, time).putLong(KEY_LAST_INIT_DURATION, Math.max(0L, time - processStart))
                 .putInt(KEY_COUNT, getCount() + 1).apply();
     }
