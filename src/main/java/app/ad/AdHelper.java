@@ -25,6 +25,16 @@ public final class AdHelper {
         AdsManager.instance.showRewarded(placement, callback);
     }
 
+    /** The rewarded video of a placement (the form the lottery page calls). */
+    public void loadRewardAd(String placement, FragmentManager fragmentManager, Function1<? super ShareResult, ?> callback) {
+        show(placement, fragmentManager, callback);
+    }
+
+    public static void showBanner$default(AdHelper helper, String placement, FrameLayout container, LifecycleOwner owner,
+                                          Object options, Function1<? super ShareResult, ?> callback, int mask, Object marker) {
+        showBanner(helper, placement, container, owner, (mask & 8) != 0 ? null : options, callback, mask, marker);
+    }
+
     /** Shows the banner of a placement in a container until the owner is destroyed (mask 8: no options). */
     public static void showBanner(AdHelper helper, String placement, final FrameLayout container, LifecycleOwner owner,
                                   Object options, Function1<? super ShareResult, ?> callback, int mask, Object marker) {

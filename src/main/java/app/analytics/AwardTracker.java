@@ -40,6 +40,12 @@ public final class AwardTracker {
     public void onWithdrawClicked() { EventSender.send("withdraw_click"); }
     public void onCloseClicked() { EventSender.send("withdraw_close"); }
 
+    public void trackPageView() { EventSender.send("lottery_page_view"); }
+    public void trackGoClick() { EventSender.send("lottery_go_click"); }
+    public void trackFirst() { EventSender.send("lottery_red_packet_1"); }
+    public void trackSecond() { EventSender.send("lottery_red_packet_2"); }
+    public void trackThird() { EventSender.send("lottery_red_packet_3"); }
+
     public static String getShowTag() { return "award_entry1_show"; }
     public static String getCloseTag() { return "award_entry1_close"; }
     public static String getConfirmTag() { return "award_entry1_confirm"; }

@@ -25,6 +25,10 @@ public final class AwardStateManager {
         state = AwardState.DEFAULT;
     }
 
+    public void reset() {
+        refresh();
+    }
+
     /** Runs the action with the current state. */
     public void dispatch(Function1<? super AwardState, ?> action) {
         action.invoke(state);

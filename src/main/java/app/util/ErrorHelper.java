@@ -19,6 +19,11 @@ public final class ErrorHelper {
         Toast.makeText(context, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
+    /** Kotlin default-argument form: mask bit 2 leaves the anchor out, bit 4 longDuration at false. */
+    public static void show(ErrorHelper helper, String message, View anchor, boolean longDuration, int mask, Object marker) {
+        show$default(helper, message, (mask & 2) != 0 ? null : anchor, longDuration, mask, marker);
+    }
+
     /** Kotlin default-argument form: mask bit 4 leaves longDuration at false. */
     public static void show$default(ErrorHelper helper, String message, View anchor, boolean longDuration, int mask, Object marker) {
         helper.show(message, anchor, (mask & 4) == 0 && longDuration);

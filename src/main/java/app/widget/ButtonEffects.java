@@ -29,6 +29,10 @@ public final class ButtonEffects {
         pulse.start();
     }
 
+    public static void applyEffect(View view, LifecycleOwner owner, float fromScale, float toScale, long duration, int mask, Object marker) {
+        applyEffect$default(view, owner, fromScale, toScale, duration, mask, marker);
+    }
+
     /** Kotlin default-argument form: mask bits 2, 4, 8 leave the scales at 1 and 1.1 and the duration at 800 ms. */
     public static void applyEffect$default(View view, LifecycleOwner owner, float fromScale, float toScale, long duration, int mask, Object marker) {
         applyEffect(view, owner, (mask & 2) != 0 ? 1f : fromScale, (mask & 4) != 0 ? 1.1f : toScale, (mask & 8) != 0 ? 800L : duration);

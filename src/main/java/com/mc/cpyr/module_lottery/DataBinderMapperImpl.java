@@ -7,10 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import shared.lottery.module.ui.LotteryViewIds;
-import shared.lottery.module.ui.databinding.LotteryFragmentDialBinding;
-import shared.lottery.module.ui.databinding.LotteryLayoutLotteryBinding;
-import shared.lottery.module.ui.databinding.LotteryLayoutLotteryFootBinding;
+import com.app.core.lottery.R;
+import com.app.core.lottery.databinding.LotteryBinding;
+import com.app.core.lottery.databinding.LotteryLayoutLotteryBinding;
+import com.app.core.lottery.databinding.LotteryLayoutLotteryFootBinding;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -29,9 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(LotteryViewIds.lottery_fragment_dial, LAYOUT_LOTTERYFRAGMENTDIAL);
-    layoutIds.put(LotteryViewIds.lottery_layout_lottery, LAYOUT_LOTTERYLAYOUTLOTTERY);
-    layoutIds.put(LotteryViewIds.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
+    layoutIds.put(R.layout.lottery_fragment_dial, LAYOUT_LOTTERYFRAGMENTDIAL);
+    layoutIds.put(R.layout.lottery_layout_lottery, LAYOUT_LOTTERYLAYOUTLOTTERY);
+    layoutIds.put(R.layout.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
   }
 
   @Override
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LOTTERYFRAGMENTDIAL: {
           if (StringDecoderA.decode(new byte[]{}, 66).equals(tag)) {
-            return new LotteryFragmentDialBinding(bindingComponent, view);
+            return new LotteryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoderA.decode(new byte[]{}, 160) + tag);
         }
@@ -101,20 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
@@ -124,9 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put(StringDecoderB.decode(new byte[]{}, 92), LotteryViewIds.lottery_fragment_dial);
-      sKeys.put(StringDecoderB.decode(new byte[]{}, 139), LotteryViewIds.lottery_layout_lottery);
-      sKeys.put(StringDecoderB.decode(new byte[]{}, 72), LotteryViewIds.lottery_layout_lottery_foot);
+      sKeys.put(StringDecoderB.decode(new byte[]{}, 92), R.layout.lottery_fragment_dial);
+      sKeys.put(StringDecoderB.decode(new byte[]{}, 139), R.layout.lottery_layout_lottery);
+      sKeys.put(StringDecoderB.decode(new byte[]{}, 72), R.layout.lottery_layout_lottery_foot);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_lottery.mvvm;
 
-import com.ads.sdk.core.base.result.model.ShareResult;
+import ads.ShareResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

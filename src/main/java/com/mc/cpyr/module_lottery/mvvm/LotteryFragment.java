@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,23 +23,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.core.Observable;
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 
-import com.ads.sdk.core.base.result.model.ShareResult;
-import com.app.core.common.ad.AdHelper;
+import ads.ShareResult;
+import app.ad.AdHelper;
 import com.app.core.common.base.BaseMvvmFragment;
 import com.app.core.common.base.BaseViewModel;
-import com.app.core.common.data.config.PriceConfig;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
 import app.dialog.AwardDialog;
 import app.dialog.AwardDialogFragment;
 import app.dialog.BonusDialog;
 import app.dialog.DialogHelper;
-import com.app.core.common.dialog.RewardDialog;
-import com.app.core.common.effect.ButtonEffects;
-import com.app.core.common.helper.AwardState;
-import com.app.core.common.helper.AwardStateManager;
+import app.widget.ButtonEffects;
+import app.util.AwardState;
+import app.util.AwardStateManager;
 import com.app.core.common.helper.BalanceHelper;
-import com.app.core.common.helper.ErrorHelper;
+import app.util.ErrorHelper;
 import com.app.core.common.helper.RevealAnimator;
 import com.app.core.common.helper.spin.SpinAnimator;
 import com.app.core.common.helper.spin.SpinAnimatorFactory;
@@ -46,7 +49,7 @@ import com.app.core.common.helper.spin.SpinKind;
 import com.app.core.common.helper.spin.SpinResult;
 import com.app.core.common.navigation.NavigationHelper;
 import com.app.core.common.network.NetworkChecker;
-import com.app.core.common.track.AwardTracker;
+import app.analytics.AwardTracker;
 import com.app.core.common.widget.card.CardHost;
 import com.app.core.common.widget.card.CardView;
 import com.app.core.lottery.R;
@@ -55,7 +58,7 @@ import com.app.core.lottery.ui.model.LotteryState;
 import com.app.core.lottery.ui.view.adapter.AwardAdapter;
 import com.app.core.lottery.ui.viewmodel.LotteryViewModel;
 import com.net.base.api.result.ApiResult;
-import com.toolkit.util.android.log.debug.DebugLogger;
+import app.core.log.DebugLogger;
 import com.toolkit.util.android.ui.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -64,7 +67,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.c0.c;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -86,7 +88,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
     public AwardAdapter adapter;
     public List<LotteryState.AwardItem> awards = new ArrayList();
     public SpinAnimator rotateAnimator;
-    public ApiResult<c> awardResult;
+    public ApiResult<?> awardResult;
     public final Lazy viewModelLazy;
     public CardHost cardHost;
     public HashMap cachedViews;
@@ -205,14 +207,14 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
                 awards = list;
                 RecyclerView.Adapter awardAdapter = adapter;
                 if (awardAdapter != null) {
-                    awardAdapter.notifyDataSetChanged();
+                    adapter.setList(list);
                 }
             }
         });
 
-        getViewModel().resultLiveData().observe(this, new Observer<ApiResult<c>>() {
+        getViewModel().resultLiveData().observe(this, new Observer<ApiResult<?>>() {
             @Override
-            public final void onChanged(ApiResult<c> result) {
+            public final void onChanged(ApiResult<?> result) {
                 obtainLogger().log(f.d.d.a.a.a.a(new byte[]{}, 170) + result.getCode());
                 awardResult = result;
                 rotateToPrize(result.getCode(), getBinding().content.coinIcon);
@@ -231,8 +233,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         });
 
         AppCompatImageView spinButton = getBinding().content.spinButton;
-        i.a.a.b.l<Unit> clicks = f.n.a.b.a.a(spinButton).U(1L, TimeUnit.SECONDS);
-        i.a.a.g.a.i(clicks, null, null, new ClickCallback(), 3, null);
+        Observable<Unit> clicks = RxView.clicks(spinButton).throttleFirst(1L, TimeUnit.SECONDS);
+        clicks.subscribe(new ClickCallback()::invoke);
 
         PriceConfig.companion.get().balanceData().observe(this, new Observer<Float>() {
             @Override
@@ -280,7 +282,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
     public final void showRewardDialog(float amount) {
         DialogHelper dialogHelper = getDialogHelper();
-        RewardDialog dialog = RewardDialog.companion.create(amount);
+        com.mc.cpyr.lib_common.dialog.vest.AwardDialog dialog = com.mc.cpyr.lib_common.dialog.vest.AwardDialog.companion.create(amount);
         FragmentManager fm = getParentFragmentManager();
         dialogHelper.show(dialog, fm, f.d.d.a.a.a.a(new byte[]{}, 235), new RewardCallback());
     }
@@ -294,7 +296,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
     public final void spinToPosition(int position, float amount) {
         DialogHelper dialogHelper = getDialogHelper();
-        AwardDialog dialog = AwardDialog.companion.create(position);
+        AwardDialog dialog = AwardDialog.companion.newInstance(position);
         FragmentManager fm = getParentFragmentManager();
         dialogHelper.show(dialog, fm, f.d.d.a.a.a.a(new byte[]{}, 182), new SpinCallback(amount));
     }
@@ -315,7 +317,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         BaseQuickAdapter adapterInstance = adapter;
         if (adapterInstance != null) {
-            adapterInstance.O(new RecyclerViewClickCallback());
+            adapterInstance.setOnItemChildClickListener(new RecyclerViewClickCallback());
         }
     }
 
@@ -422,7 +424,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
     public final boolean isAutoLottery() {
         LotteryState state = getViewModel().stateLiveData().getValue();
         Boolean isAuto = state != null ? state.isAutoLottery() : null;
-        return isAuto;
+        return isAuto != null && isAuto;
     }
 
     public static void dispatchActionWithDefaults(LotteryFragment fragment, Integer prizeType, float amount, int position, int flags, Object obj) {
@@ -545,11 +547,11 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         @Override
         public Object invoke(Object t) {
-            apply((e.p.z<SpinResult>) t);
+            apply((MutableLiveData<SpinResult>) t);
             return Unit.INSTANCE;
         }
 
-        public final void apply(e.p.z<SpinResult> liveData) {
+        public final void apply(MutableLiveData<SpinResult> liveData) {
             liveData.observe(LotteryFragment.this, new Observer<SpinResult>() {
                 @Override
                 public final void onChanged(SpinResult result) {
@@ -563,7 +565,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
                             cycleCount = 0;
                             showRewardAd(new RewardAdCallback());
                         } else {
-                            ApiResult<c> result1 = awardResult;
+                            ApiResult<?> result1 = awardResult;
                             if (result1 != null) {
                                 dispatchActionWithDefaults(LotteryFragment.this, result1.getCode(),
                                         PriceConfig.formatPrice(PriceConfig.companion.get(), false, 1, null), 0, 4, null);
@@ -592,7 +594,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
                     AwardStateManager.INSTANCE.reset();
                     break;
                 case REWARDED: {
-                    ApiResult<c> result1 = awardResult;
+                    ApiResult<?> result1 = awardResult;
                     if (result1 != null) {
                         dispatchActionWithDefaults(LotteryFragment.this, result1.getCode(),
                                 PriceConfig.formatPrice(PriceConfig.companion.get(), false, 1, null), 0, 4, null);
@@ -617,11 +619,11 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         @Override
         public Object invoke(Object t) {
-            apply((e.p.z<SpinResult>) t);
+            apply((MutableLiveData<SpinResult>) t);
             return Unit.INSTANCE;
         }
 
-        public final void apply(e.p.z<SpinResult> liveData) {
+        public final void apply(MutableLiveData<SpinResult> liveData) {
             liveData.observe(LotteryFragment.this, new Observer<SpinResult>() {
                 @Override
                 public final void onChanged(SpinResult spinResult) {
@@ -677,7 +679,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         public final void apply(int action) {
             if (action == -1) {
                 getDialogHelper().show(
-                        BonusDialog.companion.create(amount),
+                        BonusDialog.companion.newInstance(amount),
                         getParentFragmentManager(),
                         f.d.d.a.a.b.a(new byte[]{}, 182),
                         new BonusCallback());
@@ -707,9 +709,9 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
     }
 
-    private final class RecyclerViewClickCallback implements f.h.a.a.a.c.b {
+    private final class RecyclerViewClickCallback implements OnItemChildClickListener {
         @Override
-        public final void a(BaseQuickAdapter adapter, View view, int position) {
+        public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             if (view.getId() == R.id.lottery_small_red_packet_btn) {
                 switch (position) {
                     case 0:

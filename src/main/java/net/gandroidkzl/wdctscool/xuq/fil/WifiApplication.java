@@ -36,6 +36,7 @@ public class WifiApplication extends Application implements Configuration.Provid
             "com.alibaba.android.arouter.routes.ARouter$$Root$$openlib",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$wifi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$blue26Wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lottery",
     };
 
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(

@@ -14,8 +14,11 @@ import app.core.context.AppContext;
 public final class PriceConfig {
     public static final PriceConfig INSTANCE = new PriceConfig();
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     private static final int MULTIPLE = 2;
+    /** The balance from which money can be withdrawn. */
+    public static final float WITHDRAW_LINE = 100f;
     private static final String PREFS = "wallet";
     private static final String KEY_BALANCE = "balance";
 
@@ -28,6 +31,10 @@ public final class PriceConfig {
         public PriceConfig getInstance() {
             return INSTANCE;
         }
+
+        public PriceConfig get() {
+            return INSTANCE;
+        }
     }
 
     private static SharedPreferences prefs() {
@@ -38,7 +45,11 @@ public final class PriceConfig {
         return prefs().getFloat(KEY_BALANCE, 0f);
     }
 
+    /** The balance as LiveData, holding the stored balance from the first call on. */
     public LiveData<Float> balanceData() {
+        if (balanceData.getValue() == null) {
+            balanceData.setValue(getBalance());
+        }
         return balanceData;
     }
 
@@ -54,6 +65,17 @@ public final class PriceConfig {
 
     public String format(float money) {
         return String.format(Locale.US, "%.2f", money);
+    }
+
+    /** The money of one prize: a hundredth of what is left to the withdraw line, at least 0.01; rounded to cents unless told not to. */
+    public float formatPrice(boolean rounded) {
+        float amount = Math.max(0.01f, (WITHDRAW_LINE - getBalance()) / 100f);
+        return rounded ? Math.round(amount * 100f) / 100f : amount;
+    }
+
+    /** Kotlin default-argument form: mask bit 1 leaves rounded at true. */
+    public static float formatPrice(PriceConfig config, boolean rounded, int mask, Object marker) {
+        return config.formatPrice((mask & 1) != 0 || rounded);
     }
 
     public String getBalanceText() {

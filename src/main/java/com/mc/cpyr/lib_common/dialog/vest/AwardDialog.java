@@ -257,6 +257,16 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         clearViewCache();
     }
 
+    public static final Companion companion = new Companion();
+
     public static final class Companion {
+        /** The dialog for a coin prize of the given amount (the lottery's RewardDialog). */
+        public final AwardDialog create(float amount) {
+            Bundle bundle = new Bundle();
+            bundle.putFloat(StringDecoderB.decode(new byte[]{}, 144), amount);
+            AwardDialog dialog = new AwardDialog();
+            dialog.setArguments(bundle);
+            return dialog;
+        }
     }
 }
