@@ -9,6 +9,7 @@ import java.util.Map;
 public final class EventSender {
     public static final EventSender INSTANCE = new EventSender();
     public static final EventSender instance = INSTANCE;
+    public static final EventSender sender = INSTANCE;
     public static final String TAG = "Event";
 
     private EventSender() {
@@ -24,6 +25,14 @@ public final class EventSender {
 
     public static void send(String event, Map<String, String> params) {
         Log.i(TAG, event + " " + params);
+    }
+
+    public static void sendEvent(String event) {
+        send(event);
+    }
+
+    public static void sendEvent(String event, Map<String, String> params) {
+        send(event, params);
     }
 
     /** An event with one value. */

@@ -30,6 +30,14 @@ public final class DebugLogger {
         Log.d(DEFAULT_TAG, String.valueOf(message));
     }
 
+    public static LogWriter getLogWriter(String tag) {
+        return new LogWriter(tag);
+    }
+
+    public static void print(String message) {
+        log(message);
+    }
+
     public static LogWriter getLogger(String tag) {
         return new LogWriter(tag);
     }
@@ -50,6 +58,10 @@ public final class DebugLogger {
         }
 
         public void log(String message) {
+            Log.d(tag, message);
+        }
+
+        public void write(String message) {
             Log.d(tag, message);
         }
 

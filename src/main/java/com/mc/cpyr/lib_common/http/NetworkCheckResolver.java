@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker;
 import app.strings.StringDecoderB;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -14,7 +15,7 @@ public final class NetworkCheckResolver<T> implements CallbackToFutureAdapter.Re
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
-        BuildersKt.d(GlobalScope.INSTANCE, Dispatchers.b(), null, new ResolverCoroutine(completer, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResolverCoroutine(completer, null));
         return StringDecoderB.decode(new byte[]{}, 222);
     }
 }

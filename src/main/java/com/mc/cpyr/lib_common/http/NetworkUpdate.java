@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.strings.StringDecoderB;
-import base.log.DebugLogger;
+import app.core.log.DebugLogger;
 
 public final class NetworkUpdate extends ListenableWorker {
     public static final Companion COMPANION = new Companion();

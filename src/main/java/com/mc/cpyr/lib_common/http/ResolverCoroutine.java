@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 import app.network.NetworkMonitor;
-import sdk.util.SdkTimer;
+import lib.sdk.schedule.SdkTimer;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mc.cpyr.lib_common.http.NetworkUpdate$startWork$1$1", f = "NetworkUpdate.kt", l = {}, m = "invokeSuspend")
-public final class ResolverCoroutine extends SuspendLambda implements Function2 {
+public final class ResolverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackToFutureAdapter.Completer $completer;
     public int label;
 
@@ -50,7 +50,7 @@ public final class ResolverCoroutine extends SuspendLambda implements Function2 
             // Probe connectivity by opening a socket to a fixed host on port 80.
             Socket socket = new Socket();
             socket.setSoTimeout(5000);
-            socket.connect(new InetSocketAddress(StringDecoderA.decode(new byte[]{47, 52, 106, 47, 48, 98, 80, 83, 117, 57, 43, 113, 104, 79, 101, 73, 53, 81, 61, 61, 10}, 136), 80));
+            socket.connect(new InetSocketAddress(NetworkMonitor.checkHost, NetworkMonitor.checkPort));
             boolean isConnected = socket.isConnected();
             socket.close();
             NetworkUpdate.Companion.getUpdater(NetworkUpdate.COMPANION)
@@ -59,10 +59,11 @@ public final class ResolverCoroutine extends SuspendLambda implements Function2 
         } catch (Exception e) {
             NetworkUpdate.Companion.getUpdater(NetworkUpdate.COMPANION).error(StringDecoderA.decode(new byte[]{}, 162));
             NetworkMonitor.status.setConnected(false);
-            this.$completer.set(ListenableWorker.Result.c());
+            this.$completer.set(ListenableWorker.Result.success());
             NetworkMonitor.scheduleCheck(1500L);
+            return Unit.INSTANCE;
         }
-        this.$completer.set(ListenableWorker.Result.c());
+        this.$completer.set(ListenableWorker.Result.success());
         NetworkMonitor.scheduleCheck(SdkTimer.toMillis(60));
         return Unit.INSTANCE;
     }

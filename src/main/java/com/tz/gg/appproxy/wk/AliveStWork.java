@@ -21,18 +21,20 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.kotlin.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import lib.base.common.res.strings.ShareStrings;
-import lib.base.common.util.storage.prefs.PrefStore;
-import lib.base.common.util.tools.log.DebugFlags;
-import lib.base.common.util.tools.log.DebugLogger;
-import lib.proxy.panel.core.EventSender;
-import lib.proxy.panel.core.SdkManager;
+import lib.core.prefs.PrefsStore;
+import app.debug.DebugFlags;
+import app.core.log.DebugLogger;
+import app.core.events.EventSender;
+import lib.sdk.SdkManager;
 import lib.proxy.panel.core.alive.AliveConfig;
-import lib.proxy.panel.core.alive.SdkTimer;
+import lib.sdk.schedule.SdkTimer;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -52,7 +54,8 @@ public final class AliveStWork extends ListenableWorker {
     logPrefix = StringDecoderB.decode(new byte[]{}, 30) + workName;
     prefKey = strings.stepIndexKey();
     lastKey = strings.lastRunKey();
-    intervals = new long[]{};
+    // The step times (s after the SDK's first start) were lost in the decompiled file: these are stand-in values.
+    intervals = new long[]{60L, 300L, 600L, 1800L, 3600L, 7200L, 10800L, 14400L, 21600L, 28800L, 43200L, 86400L, 172800L, 259200L, 432000L, 604800L};
     stepKeys = new String[]{strings.stepKey0(), strings.stepKey1(), strings.stepKey2(), strings.stepKey3(),
         strings.stepKey4(), strings.stepKey5(), strings.stepKey6(), strings.stepKey7(), strings.stepKey8(),
         strings.stepKey9(), strings.stepKey10(), strings.stepKey11(), strings.stepKey12(), strings.stepKey13(),
@@ -140,7 +143,7 @@ public final class AliveStWork extends ListenableWorker {
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
       Intrinsics.e(completer, StringDecoderB.decode(new byte[]{}, 229));
-      BuildersKt.d(GlobalScope.INSTANCE, null, null, new StartWorkCoroutine(completer, (Continuation) null), 3, null);
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartWorkCoroutine(completer, (Continuation) null));
       return AliveStWork.Companion.getWorkName();
     }
     static {
@@ -149,7 +152,7 @@ public final class AliveStWork extends ListenableWorker {
     }
 
     @DebugMetadata(c = "", f = "AliveStWork.kt", l = {}, m = "invokeSuspend")
-    public static final class StartWorkCoroutine extends SuspendLambda implements Function2 {
+    public static final class StartWorkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public int label;
       public final CallbackToFutureAdapter.Completer<Result> completer;
 
@@ -178,7 +181,7 @@ public final class AliveStWork extends ListenableWorker {
           ResultKt.throwOnFailure(result);
           Companion companion = AliveStWork.Companion;
           long[] stepIntervals = companion.getIntervals();
-          PrefStore prefs = PrefStore.INSTANCE;
+          PrefsStore prefs = PrefsStore.INSTANCE;
           String indexKey = companion.getPrefKey();
           int index = prefs.getInt(indexKey, 0);
           prefs.getLong(companion.getLastKey(), 0L);
@@ -196,7 +199,7 @@ public final class AliveStWork extends ListenableWorker {
             Intrinsics.d(lastTime, StringDecoderA.decode(new byte[]{}, 102));
             long diff = Math.abs(now - lastTime.longValue()) - wait * 1000L;
             if (diff < 0L) {
-              completer.set(Result.c());
+              completer.set(Result.success());
               Companion.getLogger(companion).warn(StringDecoderA.decode(new byte[]{}, 141));
               SdkTimer.instance.scheduleIn(Math.abs(diff) / 1000L + 1L);
               return Unit.INSTANCE;
@@ -222,7 +225,7 @@ public final class AliveStWork extends ListenableWorker {
             long time = System.currentTimeMillis();
             prefs.putLong(companion.getLastKey(), time);
             Companion.getLogger(companion).info(companion.getWorkName() + StringDecoderA.decode(new byte[]{}, 154) + index + StringDecoderA.decode(new byte[]{}, 136) + stepKey);
-            completer.set(Result.c());
+            completer.set(Result.success());
             // Move on to the next step; nothing more is scheduled once the last step is reached.
             int next = Boxing.boxInt(index + 1).intValue();
             int nextIndex = Boxing.boxInt(next >= companion.getStepKeys().length ? ArraysKt.getLastIndex(companion.getStepKeys()) : next).intValue();
@@ -244,7 +247,7 @@ public final class AliveStWork extends ListenableWorker {
 
             return Unit.INSTANCE;
           } else {
-            completer.set(Result.c());
+            completer.set(Result.success());
             Companion.getLogger(companion).warn(StringDecoderB.decode(new byte[]{}, 49) + index + "]");
             return Unit.INSTANCE;
           }

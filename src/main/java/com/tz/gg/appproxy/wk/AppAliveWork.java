@@ -6,8 +6,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.appbase.lib.common.log.debug.DebugLogger;
-import com.appbase.lib.res.text.ShareStrings;
+import app.core.log.DebugLogger;
+import lib.base.common.res.strings.ShareStrings;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -4,6 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -12,7 +13,7 @@ public final class AppAliveWorkResolver<T> implements CallbackToFutureAdapter.Re
 
     @Override
     public final Object attachCompleter(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
-        BuildersKt.d(GlobalScope.INSTANCE, Dispatchers.b(), null, new AppAliveWorkRunner(completer, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppAliveWorkRunner(completer, null));
         return AppAliveWork.companion.getTag();
     }
 }

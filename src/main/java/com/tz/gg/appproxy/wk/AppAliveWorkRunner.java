@@ -3,11 +3,11 @@ package com.tz.gg.appproxy.wk;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import com.appbase.lib.common.log.debug.DebugLogger;
+import app.core.log.DebugLogger;
 import com.appbase.lib.common.store.record.Record;
 import com.appbase.lib.common.store.record.RecordStore;
-import com.sdkcore.base.api.EventSender;
-import com.sdkcore.base.api.util.SdkTimer;
+import app.core.events.EventSender;
+import lib.sdk.schedule.SdkTimer;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class AppAliveWorkRunner extends SuspendLambda implements Function2 {
+public final class AppAliveWorkRunner extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final CallbackToFutureAdapter.Completer $completer;
 
@@ -44,7 +44,7 @@ public final class AppAliveWorkRunner extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((AppAliveWorkRunner) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((AppAliveWorkRunner) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -93,7 +93,7 @@ public final class AppAliveWorkRunner extends SuspendLambda implements Function2
          recordStore.setCount(AppAliveWork.companion.getName(), 1);
       }
 
-      this.$completer.set(ListenableWorker.Result.c());
+      this.$completer.set(ListenableWorker.Result.success());
       // Next run at 01:00:01 tomorrow
       Calendar nextRun = Calendar.getInstance();
       nextRun.set(now.get(1), now.get(2), now.get(5), 1, 0, 1);

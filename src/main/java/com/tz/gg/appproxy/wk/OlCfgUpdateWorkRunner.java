@@ -3,11 +3,11 @@ package com.tz.gg.appproxy.wk;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import com.appbase.lib.res.text.ShareStrings;
-import com.sdkcore.base.api.SdkManager;
+import lib.base.common.res.strings.ShareStrings;
+import lib.sdk.SdkManager;
 import app.online.config.ConfigPersistence;
 import app.online.config.OnlineConfig;
-import com.sdkcore.base.api.util.SdkTimer;
+import lib.sdk.schedule.SdkTimer;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {44, 49},
    m = "invokeSuspend"
 )
-public final class OlCfgUpdateWorkRunner extends SuspendLambda implements Function2 {
+public final class OlCfgUpdateWorkRunner extends SuspendLambda implements Function2<Object, Object, Object> {
    public long savedElapsed;
    public int savedUpdateFlag;
    public int label;
@@ -44,7 +44,7 @@ public final class OlCfgUpdateWorkRunner extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((OlCfgUpdateWorkRunner) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((OlCfgUpdateWorkRunner) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class OlCfgUpdateWorkRunner extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(result);
             OlCfgUpdateWork.companion.createLogWriter().write(ShareStrings.INSTANCE.getCfgCheckMessage());
             if (!SdkManager.INSTANCE.isReady()) {
-               this.$completer.set(ListenableWorker.Result.c());
+               this.$completer.set(ListenableWorker.Result.success());
                SdkTimer.scheduler.scheduleNext(7200L);
                return Unit.INSTANCE;
             }
@@ -114,7 +114,7 @@ public final class OlCfgUpdateWorkRunner extends SuspendLambda implements Functi
          OnlineConfig.INSTANCE.update(false);
       }
 
-      this.$completer.set(ListenableWorker.Result.c());
+      this.$completer.set(ListenableWorker.Result.success());
       SdkTimer.scheduler.scheduleNext(7200L);
       return Unit.INSTANCE;
    }

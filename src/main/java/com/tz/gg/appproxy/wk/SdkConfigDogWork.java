@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import e.j0.t;
+import androidx.work.WorkManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-import lib.base.log.DebugLogger;
+import app.core.log.DebugLogger;
 import lib.base.text.Tags;
 import lib.sdk.SdkManager;
 import app.online.config.OnlineConfig;
@@ -56,7 +56,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
             @Override
             public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
                 @DebugMetadata(c = "", f = "SdkConfigDogWork.kt", l = {}, m = "invokeSuspend")
-                final class DogWorkJob extends SuspendLambda implements Function2 {
+                final class DogWorkJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
                     public int label;
 
@@ -71,7 +71,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
 
                     @Override
                     public final Object invoke(Object value, Object value1) {
-                        return ((DogWorkJob) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+                        return ((DogWorkJob) (Object) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
                             }
                         }
                         completer.set(Result.success());
-                        t.f(getApplicationContext()).i();
+                        WorkManager.getInstance(getApplicationContext()).pruneWork();
                         SdkTimer.INSTANCE.scheduleDog(15L);
                         return Unit.INSTANCE;
                     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.GlobalScope;
 
-import lib.base.log.DebugLogger;
+import app.core.log.DebugLogger;
 import lib.base.text.Tags;
 import lib.sdk.NetworkState;
 import lib.sdk.SdkManager;
@@ -83,7 +83,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                 }
                 @DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkConfigUpdateWork$startWork$1$1", f = "SdkConfigUpdateWork.kt", l = {38,
                         45}, m = "invokeSuspend")
-                final class UpdateJob extends SuspendLambda implements Function2 {
+                final class UpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
                     public Object scope;
 
@@ -106,7 +106,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
 
                     @Override
                     public final Object invoke(Object value, Object value1) {
-                        return ((UpdateJob) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+                        return ((UpdateJob) (Object) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.base.log.DebugLogger;
+import app.core.log.DebugLogger;
 
 public final class SdkMMCWork extends ListenableWorker {
 

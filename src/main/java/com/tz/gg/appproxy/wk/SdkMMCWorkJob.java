@@ -16,7 +16,7 @@ import lib.sdk.SdkManager;
 import lib.sdk.schedule.SdkTimer;
 
 @DebugMetadata(c = "", f = "SdkMMCWork.kt", l = {}, m = "invokeSuspend")
-public final class SdkMMCWorkJob extends SuspendLambda implements Function2 {
+public final class SdkMMCWorkJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallbackToFutureAdapter.Completer callback;
 
@@ -34,7 +34,7 @@ public final class SdkMMCWorkJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((SdkMMCWorkJob) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+        return ((SdkMMCWorkJob) (Object) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,6 +19,8 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.core.context.AppContext;
+import app.network.NetworkMonitor;
+import lib.sdk.schedule.SdkTimer;
 
 /** The app: runs the modules' start hooks and starts ARouter with the route tables. */
 public class WifiApplication extends Application implements Configuration.Provider {
@@ -69,6 +71,9 @@ public class WifiApplication extends Application implements Configuration.Provid
         for (IAppCallback callback : callbacks) {
             callback.onInit(this);
         }
+        // the background works: the SDK config watchdog (it schedules the config works) and the network check
+        SdkTimer.INSTANCE.scheduleDog(0L);
+        NetworkMonitor.scheduleCheck(0L);
     }
 
     @Override
