@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.core.kotlin.Intrinsics;
 
 import lib.base.common.util.tools.abtest.AdGate;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import lib.share.core.data.repo.ShareTargetRepository;
+import app.sdk.share.data.repository.target.ShareTargetRepository;
 
 public final class ABMatchCallback implements IAppCallback {
 

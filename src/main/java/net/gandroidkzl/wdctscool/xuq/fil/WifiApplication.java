@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
+import com.tz.gg.appproxy.ab.ABMatchCallback;
 import com.vellafen.openlib.OpenAppCallback;
 import com.vellafen.wifispeed.DeepLinkCallback;
 
@@ -43,7 +44,8 @@ public class WifiApplication extends Application implements Configuration.Provid
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
             new DeepLinkCallback(),
             new GameDeepLinkCallback(),
-            new OpenAppCallback()));
+            new OpenAppCallback(),
+            new ABMatchCallback()));
 
     public WifiApplication() {
         callbacks.sort(Comparator.comparingInt(IAppCallback::getPriority).reversed());

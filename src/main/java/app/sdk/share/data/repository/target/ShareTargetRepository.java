@@ -10,6 +10,7 @@ import lib.scenes.basic.callback.ResultCallback;
 /** The ad-placement config (placement key to ad id), once it is known; callbacks wait for it. */
 public final class ShareTargetRepository {
     private static final ShareTargetRepository INSTANCE = new ShareTargetRepository();
+    public static final ShareTargetRepository Companion = INSTANCE;
 
     private final MutableLiveData<Map<String, String>> liveData = new MutableLiveData<>();
 
@@ -27,6 +28,10 @@ public final class ShareTargetRepository {
     /** Sets the config (on the main thread). */
     public void update(Map<String, String> config) {
         liveData.setValue(config);
+    }
+
+    public void register(ResultCallback<Map<String, String>> callback) {
+        addCallback(callback);
     }
 
     /** Calls the callback once with the config: at once if it is known, else when it comes (main thread). */
