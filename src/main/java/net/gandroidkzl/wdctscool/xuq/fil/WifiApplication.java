@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
+import com.tz.gg.appproxy.ab.ABMatchCallback;
 import com.vellafen.openlib.OpenAppCallback;
 import com.vellafen.wifispeed.DeepLinkCallback;
 
@@ -19,6 +20,8 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.core.context.AppContext;
+import app.network.NetworkMonitor;
+import lib.sdk.schedule.SdkTimer;
 
 /** The app: runs the modules' start hooks and starts ARouter with the route tables. */
 public class WifiApplication extends Application implements Configuration.Provider {
@@ -43,7 +46,8 @@ public class WifiApplication extends Application implements Configuration.Provid
     private final List<IAppCallback> callbacks = new ArrayList<>(Arrays.asList(
             new DeepLinkCallback(),
             new GameDeepLinkCallback(),
-            new OpenAppCallback()));
+            new OpenAppCallback(),
+            new ABMatchCallback()));
 
     public WifiApplication() {
         callbacks.sort(Comparator.comparingInt(IAppCallback::getPriority).reversed());
@@ -71,6 +75,9 @@ public class WifiApplication extends Application implements Configuration.Provid
         for (IAppCallback callback : callbacks) {
             callback.onInit(this);
         }
+        // the background works: the SDK config watchdog (it schedules the config works) and the network check
+        SdkTimer.INSTANCE.scheduleDog(0L);
+        NetworkMonitor.scheduleCheck(0L);
     }
 
     @Override
