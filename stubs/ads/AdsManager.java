@@ -38,6 +38,13 @@ public final class AdsManager {
         listener.invoke(end);
     }
 
+    /** An interstitial shows at once and is closed by the user: SHOWN, then CLOSED. */
+    public void showInterstitial(String placement, Function1<? super ShareResult, ?> listener) {
+        Log.i(TAG, "interstitial " + placement);
+        listener.invoke(ShareResult.SHOWN);
+        listener.invoke(ShareResult.CLOSED);
+    }
+
     public void showBanner(String placement, ViewGroup container, Function1<? super ShareResult, ?> listener) {
         TextView banner = new TextView(container.getContext());
         banner.setText("Ad");

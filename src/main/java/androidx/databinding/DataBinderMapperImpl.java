@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new lib.scenes.module.DataBinderMapperImpl());
         addMapper(new com.app.module.wifi.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
     }
 }

@@ -25,6 +25,11 @@ public final class AdHelper {
         AdsManager.instance.showRewarded(placement, callback);
     }
 
+    /** Shows the interstitial of a placement over the given screen; the callback gets each ad result. */
+    public void showInterstitial(String placement, FragmentManager fragmentManager, Function1<? super ShareResult, ?> callback) {
+        AdsManager.instance.showInterstitial(placement, callback);
+    }
+
     /** Shows the banner of a placement in a container until the owner is destroyed (mask 8: no options). */
     public static void showBanner(AdHelper helper, String placement, final FrameLayout container, LifecycleOwner owner,
                                   Object options, Function1<? super ShareResult, ?> callback, int mask, Object marker) {

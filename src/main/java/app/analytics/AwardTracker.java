@@ -43,4 +43,9 @@ public final class AwardTracker {
     public static String getShowTag() { return "award_entry1_show"; }
     public static String getCloseTag() { return "award_entry1_close"; }
     public static String getConfirmTag() { return "award_entry1_confirm"; }
+    public void trackPhraseClick() { EventSender.send("phrase_click"); }
+    public void trackCornucopiaClick() { EventSender.send("phrase_cornucopia_click"); }
+    public void trackPageShow() { EventSender.send("phrase_page_show"); }
+    public void trackBannerShow() { EventSender.send("phrase_banner_show"); }
+    public void trackBannerClick() { EventSender.send("phrase_banner_click"); }
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,5 +46,23 @@ public final class AwardLayoutHelper {
     /** Kotlin default-argument form: mask bit 16 leaves the scale at 1. */
     public static void placeButton$default(AwardLayoutHelper helper, ConstraintLayout layout, View button, int offsetX, int offsetY, float scale, int mask, Object marker) {
         helper.placeButton(layout, button, offsetX, offsetY, (mask & 16) != 0 ? 1f : scale);
+    }
+
+    /** Shows the tapping finger over an anchor inside the root (Kotlin default-argument form: mask bits 4, 8, 16 leave offsets 0 and scale 1). */
+    public static View showGuide(AwardLayoutHelper helper, ConstraintLayout root, View anchor, int offsetX, int offsetY, float scale, int mask, Object marker) {
+        int[] rootAt = new int[2];
+        int[] anchorAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        anchor.getLocationInWindow(anchorAt);
+        helper.placeButton(root, root, anchorAt[0] - rootAt[0] + anchor.getWidth() / 2 + ((mask & 4) != 0 ? 0 : offsetX),
+                anchorAt[1] - rootAt[1] + anchor.getHeight() / 2 + ((mask & 8) != 0 ? 0 : offsetY), (mask & 16) != 0 ? 1f : scale);
+        return helper.finger;
+    }
+
+    /** Removes a finger that showGuide put up. */
+    public void dismiss(View finger) {
+        if (finger != null && finger.getParent() instanceof ViewGroup) {
+            ((ViewGroup) finger.getParent()).removeView(finger);
+        }
     }
 }

@@ -5,5 +5,6 @@ public enum AwardState {
     DEFAULT,
     PRIMARY,
     SECONDARY,
-    TERTIARY
+    TERTIARY,
+    PHRASE
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class AwardStateManager {
     public static final AwardStateManager INSTANCE = new AwardStateManager();
     public static final AwardStateManager instance = INSTANCE;
+    public static final AwardStateManager Companion = INSTANCE;
 
     private AwardState state = AwardState.DEFAULT;
 
@@ -28,5 +29,10 @@ public final class AwardStateManager {
     /** Runs the action with the current state. */
     public void dispatch(Function1<? super AwardState, ?> action) {
         action.invoke(state);
+    }
+
+    /** The page that set a state is left or its ad has shown: back to DEFAULT. */
+    public void clearState() {
+        refresh();
     }
 }

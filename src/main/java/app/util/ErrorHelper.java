@@ -23,4 +23,9 @@ public final class ErrorHelper {
     public static void show$default(ErrorHelper helper, String message, View anchor, boolean longDuration, int mask, Object marker) {
         helper.show(message, anchor, (mask & 4) == 0 && longDuration);
     }
+
+    /** The phrase page's name for {@link #show$default}. */
+    public static void showMessage(ErrorHelper helper, String message, View anchor, boolean longDuration, int mask, Object marker) {
+        show$default(helper, message, anchor, longDuration, mask, marker);
+    }
 }

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan;
 /** Styles parts of a text: size (dp), colour and boldness of the first place where each part occurs. */
 public final class TextStyler {
     public static final TextStyler INSTANCE = new TextStyler();
+    public static final TextStyler instance = INSTANCE;
 
     private TextStyler() {
     }
@@ -34,6 +35,18 @@ public final class TextStyler {
             int start = text.indexOf(part);
             if (start >= 0) {
                 spannable.setSpan(new ForegroundColorSpan(color), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
+    }
+
+    /** Colours the parts of the text, in bold if asked. */
+    public CharSequence highlight(String text, String[] parts, int color, boolean bold) {
+        SpannableString spannable = (SpannableString) styleParts(text, parts, color);
+        for (String part : parts) {
+            int start = text.indexOf(part);
+            if (bold && start >= 0) {
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannable;

@@ -33,4 +33,9 @@ public final class ButtonEffects {
     public static void applyEffect$default(View view, LifecycleOwner owner, float fromScale, float toScale, long duration, int mask, Object marker) {
         applyEffect(view, owner, (mask & 2) != 0 ? 1f : fromScale, (mask & 4) != 0 ? 1.1f : toScale, (mask & 8) != 0 ? 800L : duration);
     }
+
+    /** The phrase page's name for {@link #applyEffect$default}. */
+    public static void startBreathing(View view, LifecycleOwner owner, float fromScale, float toScale, long duration, int mask, Object marker) {
+        applyEffect$default(view, owner, fromScale, toScale, duration, mask, marker);
+    }
 }

@@ -23,10 +23,10 @@ public final class PhraseActivity extends BaseActivity {
         if (fragment == null) {
             throw new NullPointerException(StringDecoderA.decode(new byte[]{}, 214));
         } else {
-            FragmentTransaction transaction = this.getSupportFragmentManager().m();
-            Intrinsics.d(transaction, StringDecoderA.decode(new byte[]{}, 56));
-            transaction.v(android.R.id.content, (Fragment)fragment, fragment.getClass().getSimpleName());
-            transaction.j();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, StringDecoderA.decode(new byte[]{}, 56));
+            transaction.replace(android.R.id.content, (Fragment)fragment, fragment.getClass().getSimpleName());
+            transaction.commit();
         }
     }
 }

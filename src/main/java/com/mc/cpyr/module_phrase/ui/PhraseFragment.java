@@ -25,24 +25,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import lib.app.base.common.ad.AdHelper;
-import lib.app.base.common.anim.ButtonEffects;
-import lib.app.base.common.data.account.PriceConfig;
+import app.ad.AdHelper;
+import app.widget.ButtonEffects;
+import com.mc.cpyr.lib_common.data.config.PriceConfig;
 import lib.app.base.common.network.NetworkChecker;
 import lib.app.base.common.router.CornucopiaRouter;
-import lib.app.base.common.track.AwardTracker;
-import lib.app.base.common.util.AwardLayoutHelper;
-import lib.app.base.common.util.AwardState;
-import lib.app.base.common.util.AwardStateManager;
+import app.analytics.AwardTracker;
+import app.util.AwardLayoutHelper;
+import app.util.AwardState;
+import app.util.AwardStateManager;
 import lib.app.base.common.util.CoinFlyAnimator;
-import lib.app.base.common.util.ErrorHelper;
-import lib.app.base.common.util.TextStyler;
+import app.util.ErrorHelper;
+import app.util.TextStyler;
 import lib.app.base.common.widget.statusbar.CardHost;
 import lib.app.base.common.widget.statusbar.CardView;
-import lib.app.base.phrase.PhraseColor;
-import lib.app.base.phrase.PhraseDrawable;
-import lib.app.base.phrase.PhraseLayout;
-import lib.app.base.phrase.PhraseString;
+import com.mc.cpyr.module_phrase.R;
 import lib.app.base.phrase.base.BaseBindingFragment;
 import lib.app.base.phrase.databinding.PhraseFragmentPhraseBinding;
 import lib.app.base.phrase.model.CashInfo;
@@ -56,7 +53,7 @@ import lib.app.base.phrase.page.PhraseViewModelFactory;
 import lib.app.base.phrase.page.adapter.CashAdapter;
 import lib.app.base.phrase.page.adapter.PhraseAdapter;
 import lib.platform.sdk.manager.SdkManager;
-import lib.sdk.ads.core.api.result.types.ShareResult;
+import ads.ShareResult;
 import app.strings.StringDecoder;
 import app.strings.StringDecryptor;
 
@@ -141,7 +138,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         public void onItemClick(View view, int index, PhraseItem item) {
             if (!isNetworkAvailable()) {
                 Context ctx = requireContext();
-                Toast toast = Toast.makeText(ctx, getString(PhraseString.network_cnn_err), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(ctx, getString(R.string.network_cnn_err), Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }
@@ -322,19 +319,19 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         if (statusBar != null) {
             CardView statusCard = statusBar.getCardView();
             if (statusCard != null) {
-                statusCard.setImageBackgroundColor(PhraseColor.PhraseStatusBar);
+                statusCard.setImageBackgroundColor(ContextCompat.getColor(requireContext(), R.color.PhraseStatusBar));
             }
         }
         if (statusBar != null) {
             CardView statusCard = statusBar.getCardView();
             if (statusCard != null) {
-                statusCard.setGo2CornucopiaBackground(PhraseDrawable.phrase_title_home);
+                statusCard.setGo2CornucopiaBackground(R.drawable.phrase_title_home);
             }
         }
         if (statusBar != null) {
             CardView statusCard = statusBar.getCardView();
             if (statusCard != null) {
-                statusCard.setTxColor(ContextCompat.getColor(requireContext(), PhraseColor.white));
+                statusCard.setTxColor(ContextCompat.getColor(requireContext(), R.color.white));
             }
         }
         if (statusBar != null) {
@@ -397,7 +394,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
 
     @Override
     public int getLayoutId() {
-        return PhraseLayout.phrase_fragment_phrase;
+        return R.layout.phrase_fragment_phrase;
     }
 
     @Override
@@ -424,7 +421,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
                 break;
             case 3:
                 ErrorHelper errorHelper = ErrorHelper.instance;
-                String errorMessage = getString(PhraseString.get_award_err);
+                String errorMessage = getString(R.string.get_award_err);
                 ErrorHelper.showMessage(errorHelper, errorMessage, null, false, 6, null);
                 break;
         }

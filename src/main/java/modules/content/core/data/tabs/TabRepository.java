@@ -17,6 +17,7 @@ public final class TabRepository {
     private TabRepository() {
         tabs.add(new TabItem("1", R.string.tab_main, "/v_wi/fragment/home", false));
         tabs.add(new TabItem("2", R.string.tab_wifi, "/wi/fragment/wifi_list", false));
+        tabs.add(new TabItem("5", R.string.phrase_tab, "/phrase/new", false));
     }
 
     public static final class Companion {

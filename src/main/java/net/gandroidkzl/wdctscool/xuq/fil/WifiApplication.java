@@ -35,6 +35,7 @@ public class WifiApplication extends Application implements Configuration.Provid
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$openlib",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$wifi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_phrase",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$blue26Wifi",
     };
 

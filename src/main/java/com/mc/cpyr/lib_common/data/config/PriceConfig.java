@@ -59,4 +59,13 @@ public final class PriceConfig {
     public String getBalanceText() {
         return format(getBalance());
     }
+
+    /** The amount that can be withdrawn: the whole balance. */
+    public float getWithdrawAmount() {
+        return getBalance();
+    }
+
+    public String getMoney() {
+        return getBalanceText();
+    }
 }
