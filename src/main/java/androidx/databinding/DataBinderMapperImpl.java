@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.app.module.wifi.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
     }
 }

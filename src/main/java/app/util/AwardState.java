@@ -6,5 +6,6 @@ public enum AwardState {
     IDLE,
     PRIMARY,
     SECONDARY,
-    TERTIARY
+    TERTIARY,
+    PHRASE
 }

@@ -33,4 +33,9 @@ public final class ErrorHelper {
     public static void showError$default(ErrorHelper helper, String message, View anchor, boolean longDuration, int mask, Object marker) {
         show$default(helper, message, anchor, longDuration, mask, marker);
     }
+
+    /** The phrase page's name for {@link #show$default}. */
+    public static void showMessage(ErrorHelper helper, String message, View anchor, boolean longDuration, int mask, Object marker) {
+        show$default(helper, message, anchor, longDuration, mask, marker);
+    }
 }

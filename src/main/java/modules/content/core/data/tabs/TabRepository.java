@@ -19,6 +19,7 @@ public final class TabRepository {
         tabs.add(new TabItem("2", R.string.tab_wifi, "/wi/fragment/wifi_list", false));
         tabs.add(new TabItem("3", R.string.tab_lottery, "/lottery/dial", false));
         tabs.add(new TabItem("4", R.string.tab_scratchers, "/scratchers/pages/home", false));
+        tabs.add(new TabItem("5", R.string.phrase_tab, "/phrase/new", false));
     }
 
     public static final class Companion {
