@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new lib.scenes.module.DataBinderMapperImpl());
         addMapper(new com.app.module.wifi.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
     }
 }

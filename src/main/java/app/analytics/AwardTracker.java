@@ -37,10 +37,15 @@ public final class AwardTracker {
     public void trackSuccess() { EventSender.send("money_task_success"); }
     public void trackCancel() { EventSender.send("money_task_cancel"); }
     public void onDialogShown() { EventSender.send("withdraw_shown"); }
-    public void trackPageView() { EventSender.send("scratch_page_view"); }
+    public void trackPageView() { EventSender.send("reward_page_view"); }
     public void trackLoaded() { EventSender.send("scratch_card_loaded"); }
     public void onWithdrawClicked() { EventSender.send("withdraw_click"); }
     public void onCloseClicked() { EventSender.send("withdraw_close"); }
+
+    public void trackGoClick() { EventSender.send("lottery_go_click"); }
+    public void trackFirst() { EventSender.send("lottery_red_packet_1"); }
+    public void trackSecond() { EventSender.send("lottery_red_packet_2"); }
+    public void trackThird() { EventSender.send("lottery_red_packet_3"); }
 
     public static String getShowTag() { return "award_entry1_show"; }
     public static String getCloseTag() { return "award_entry1_close"; }
