@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 import ads.AdsManager;
 import ads.ShareResult;
+import app.dialog.AwardDialog;
+import app.dialog.AwardDialogFragment;
 import app.strings.StringDecoderB;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -88,12 +90,22 @@ public class ScratchersFragmentTest {
     }
 
     private CoinDialog coinDialog() {
+        return shown(CoinDialog.class);
+    }
+
+    private <T> T shown(Class<T> type) {
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof CoinDialog) {
-                return (CoinDialog) shown;
+            if (type.isInstance(shown)) {
+                return type.cast(shown);
             }
         }
         return null;
+    }
+
+    private void setCount(int count) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("scratchers", Context.MODE_PRIVATE).edit()
+                .putString("day", new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()))
+                .putInt("count", count).apply();
     }
 
     private ScratchViewModel viewModel() {
@@ -119,17 +131,14 @@ public class ScratchersFragmentTest {
 
     @Test
     public void autoPlayPaysTheAdAwardOnlyOnceWatchedAndStopsWhenTheCardsRunOut() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("scratchers", Context.MODE_PRIVATE).edit()
-                .putString("day", new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()))
-                .putInt("count", ScratchViewModel.DAILY_CARDS - 1).apply();
+        setCount(ScratchViewModel.DAILY_CARDS - 1);
         AdsManager.instance.endNextRewardedWith(ShareResult.FAILED);
         scratch();
         assertNull("the ad failed: no award", coinDialog());
         assertEquals(0f, PriceConfig.INSTANCE.getBalance(), 0.001f);
         assertEquals(ShadowToast.getTextOfLatestToast(), activity.getString(R.string.get_award_err));
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("scratchers", Context.MODE_PRIVATE).edit()
-                .putInt("count", ScratchViewModel.DAILY_CARDS - 1).apply();
+        setCount(ScratchViewModel.DAILY_CARDS - 1);
         fragment.getBinding().content.autoSwitch.setChecked(true);
         scratch();
         CoinDialog dialog = coinDialog();
@@ -140,5 +149,20 @@ public class ScratchersFragmentTest {
         assertEquals("the page scratched again by itself, and no card was left", ScratchViewModel.DAILY_CARDS, viewModel().getScratchCount());
         assertNull(coinDialog());
         assertFalse(fragment.getBinding().content.scratchButton.isEnabled());
+    }
+
+    @Test
+    public void theThirdCardOpensTheGoldAwardAndTheFifthTheRedPackets() throws Exception {
+        setCount(2);
+        scratch();
+        AwardDialogFragment gold = shown(AwardDialogFragment.class);
+        assertEquals(0.1f, gold.requireArguments().getFloat(StringDecoderB.decode(new byte[]{}, 36)), 0.001f);
+        gold.dismissAllowingStateLoss();
+        idle(1500);
+
+        setCount(4);
+        scratch();
+        assertTrue(shown(AwardDialog.class) != null);
+        assertNull(coinDialog());
     }
 }
