@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ads.AdsManager;
+import modules.main.ads.manager.AdsManager;
 import ads.ShareResult;
 
 import kotlin.jvm.functions.Function1;

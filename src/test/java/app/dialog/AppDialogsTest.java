@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 
-import ads.AdsManager;
+import modules.main.ads.manager.AdsManager;
 import ads.ShareResult;
 import app.strings.StringDecoderA;
 import app.util.AwardState;

@@ -1,17 +1,29 @@
 package modules.main.ads.manager;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ads.ShareResult;
+
+import kotlin.jvm.functions.Function1;
+
 /**
- * Stand-in for the ad SDK's manager (an outside ad service, not rebuilt here): start() only
- * records that ads were started; a native ad is a plain view put into its container at once.
+ * Stand-in for the ad SDK. A rewarded ad shows at once and is watched to the end: the listener
+ * gets SHOWN, then REWARDED. Only a test's own call to {@link #endNextRewardedWith} makes the next
+ * one end otherwise: CLOSED (closed before the reward, after SHOWN) or FAILED (nothing shown).
+ * A banner is a plain placeholder view put into its container, reported as SHOWN; so is a native
+ * ad. start() only records that ads were started.
  */
 public final class AdsManager {
     public static final AdsManager instance = new AdsManager();
 
+    private static final String TAG = "AdsManager";
+
+    private ShareResult nextEnd;
     private boolean started;
 
     private AdsManager() {
@@ -19,7 +31,7 @@ public final class AdsManager {
 
     public void start() {
         started = true;
-        Log.i("AdsManager", "ads started (stand-in)");
+        Log.i(TAG, "ads started");
     }
 
     public boolean isStarted() {
@@ -32,5 +44,38 @@ public final class AdsManager {
         ad.setTag(placement);
         container.removeAllViews();
         container.addView(ad);
+    }
+
+    public void endNextRewardedWith(ShareResult end) {
+        nextEnd = end;
+    }
+
+    public void showRewarded(String placement, Function1<? super ShareResult, ?> listener) {
+        ShareResult end = nextEnd == null ? ShareResult.REWARDED : nextEnd;
+        nextEnd = null;
+        Log.i(TAG, "rewarded " + placement + ": " + end);
+        if (end != ShareResult.FAILED) {
+            listener.invoke(ShareResult.SHOWN);
+        }
+        listener.invoke(end);
+    }
+
+    /** An interstitial shows at once and is closed by the user: SHOWN, then CLOSED. */
+    public void showInterstitial(String placement, Function1<? super ShareResult, ?> listener) {
+        Log.i(TAG, "interstitial " + placement);
+        listener.invoke(ShareResult.SHOWN);
+        listener.invoke(ShareResult.CLOSED);
+    }
+
+    public void showBanner(String placement, ViewGroup container, Function1<? super ShareResult, ?> listener) {
+        TextView banner = new TextView(container.getContext());
+        banner.setText("Ad");
+        banner.setGravity(Gravity.CENTER);
+        banner.setBackgroundColor(Color.LTGRAY);
+        banner.setTextColor(Color.BLACK);
+        container.removeAllViews();
+        container.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Log.i(TAG, "banner " + placement);
+        listener.invoke(ShareResult.SHOWN);
     }
 }

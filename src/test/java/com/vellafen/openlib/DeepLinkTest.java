@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
-import ads.AdsManager;
+import modules.main.ads.manager.AdsManager;
 import ads.ShareResult;
 import app.library.activity.ActivityWatcher;
 import app.sdk.open.launch.LaunchActivityListener;

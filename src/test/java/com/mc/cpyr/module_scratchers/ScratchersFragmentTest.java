@@ -20,7 +20,7 @@ import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import ads.AdsManager;
+import modules.main.ads.manager.AdsManager;
 import ads.ShareResult;
 import app.dialog.AwardDialog;
 import app.dialog.AwardDialogFragment;

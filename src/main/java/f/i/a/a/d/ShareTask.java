@@ -2,7 +2,7 @@ package f.i.a.a.d;
 
 import androidx.fragment.app.FragmentManager;
 
-import ads.AdsManager;
+import modules.main.ads.manager.AdsManager;
 import f.s.b.d.a.f.d.ShareResult;
 import kotlin.Unit;
 import lib.scenes.basic.callback.ResultCallback;

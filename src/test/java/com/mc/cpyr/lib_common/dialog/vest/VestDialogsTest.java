@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.util.Log;
 
-import ads.AdsManager;
+import modules.main.ads.manager.AdsManager;
 import ads.ShareResult;
 import app.dialog.BaseBindingDialog;
 import app.dialog.DialogTestHost;
