@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.ad.AdHelper;
 import app.widget.ButtonEffects;
 import com.mc.cpyr.lib_common.data.config.PriceConfig;
-import lib.app.base.common.network.NetworkChecker;
+import com.app.core.common.network.NetworkChecker;
 import lib.app.base.common.router.CornucopiaRouter;
 import app.analytics.AwardTracker;
 import app.util.AwardLayoutHelper;

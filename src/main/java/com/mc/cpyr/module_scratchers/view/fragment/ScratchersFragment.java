@@ -45,7 +45,7 @@ import app.dialog.BonusDialog;
 import lib.reward.app.common.dialog.CoinDialog;
 import app.dialog.DialogHelper;
 import app.widget.ButtonEffects;
-import lib.reward.app.common.network.NetworkChecker;
+import com.app.core.common.network.NetworkChecker;
 import app.analytics.AwardTracker;
 import lib.reward.app.common.util.AwardAnimator;
 import app.util.AwardLayoutHelper;
