@@ -24,6 +24,11 @@ public final class RevealAnimator {
 
     /** The flight takes steps × 150 ms; with no target the flyer stays where it is. */
     public void reveal(ViewGroup root, final View flyer, View target, int steps, final RevealListener listener) {
+        fly(flyer, target, steps * STEP_MS, listener);
+    }
+
+    /** Flies the view to the centre of the target in durationMs, then puts it back; with no target it stays. */
+    public void fly(final View flyer, View target, long durationMs, final RevealListener listener) {
         float dx = 0f;
         float dy = 0f;
         if (target != null) {
@@ -39,7 +44,7 @@ public final class RevealAnimator {
         final float distanceX = dx;
         final float distanceY = dy;
         ValueAnimator flight = ValueAnimator.ofFloat(0f, 1f);
-        flight.setDuration(steps * STEP_MS);
+        flight.setDuration(durationMs);
         flight.addUpdateListener(step -> {
             float value = (Float) step.getAnimatedValue();
             flyer.setTranslationX(distanceX * value);
