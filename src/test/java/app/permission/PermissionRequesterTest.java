@@ -38,8 +38,8 @@ import java.util.List;
 
 import app.online.config.OnlineConfig;
 import app.online.config.RemoteConfig;
-import app.scenes.home.state.AppState;
 import app.strings.TextDecoder;
+import lib.sdk.SdkManager;
 import modules.main.common.permission.helper.PermissionHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,27 +114,34 @@ public class PermissionRequesterTest {
         assertNotNull(shadowOf(activity).getLastRequestedPermission());
     }
 
+    private static WallPaperFragment wallpaperPage(FragmentActivity activity) {
+        PermissionHelper.getInstance().requestPermission(activity, count -> { });
+        ShadowLooper.idleMainLooper();
+        WallPaperFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof WallPaperFragment ? (WallPaperFragment) fragment : page;
+        }
+        return page;
+    }
+
     @Test
-    public void aLoggedInUserWithTheSwitchOnSeesTheWallpaperPageOnce() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppState.PREFS, Context.MODE_PRIVATE).edit().putBoolean(AppState.KEY_LOGGED_IN, true).commit();
+    public void aSignedInUserWithTheSwitchOnSeesTheWallpaperPageOnce() {
+        SdkManager.INSTANCE.signOut();
         String on = f.d.d.a.a.b.a(new byte[]{}, 103);
         OnlineConfig.INSTANCE.saveConfig(new Gson().fromJson("{\"params\":{\"k\":\"v\"},\"wallpaperConfig\":{\"adId\":\"" + on + "\"}}", RemoteConfig.class));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         try {
-            PermissionHelper.getInstance().requestPermission(activity, count -> { });
-            ShadowLooper.idleMainLooper();
-            WallPaperFragment page = null;
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                page = fragment instanceof WallPaperFragment ? (WallPaperFragment) fragment : page;
-            }
+            assertNull(wallpaperPage(activity));
+            passDialogs(activity);
+
+            SdkManager.INSTANCE.reset(); // the vendor SDK's sign-in
+            WallPaperFragment page = wallpaperPage(activity);
             assertNotNull(page);
             assertSame(page.getDialog(), ShadowDialog.getLatestDialog());
             ((ViewGroup) page.getView()).getChildAt(1).performClick();
             assertNotNull(passDialogs(activity));
 
-            PermissionHelper.getInstance().requestPermission(activity, count -> { });
-            ShadowLooper.idleMainLooper();
-            assertEquals(0, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WallPaperFragment).count());
+            assertNull(wallpaperPage(activity));
         } finally {
             OnlineConfig.INSTANCE.saveConfig(OnlineConfig.defaultConfig);
             ShadowLooper.idleMainLooper();

@@ -12,16 +12,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.online.config.OnlineConfig;
 import app.open.lib.data.prefs.SdkPrefs;
 import app.sdk.share.data.repository.target.ShareTargetRepository;
+import app.timesync.TimeSyncPrefs;
+import modules.main.ads.manager.AdsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkPrepareHelperTest {
@@ -33,16 +35,22 @@ public class SdkPrepareHelperTest {
         OnlineConfig.updateTimeLiveData.setValue(null);
     }
 
-    @Test
-    public void theStartIsReadyOnceThePlacementsAndTheConfigArrive() {
-        SdkPrefs.getInstance().setLastInitTime(1L);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShareTargetRepository.getInstance().update(Collections.singletonMap("splash", "ad-1"));
-        assertEquals(1L, SdkPrefs.getInstance().getLastInitTime());
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains(text));
+    }
 
-        OnlineConfig.updateTimeLiveData.setValue(System.currentTimeMillis());
+    @Test
+    public void thePlacementsThatTheAdServiceDeliversAtTheStartEndThePreparation() {
+        System.setProperty(AdsManager.PLACEMENTS, "splash:splash, game:native");
+        SdkPrefs.getInstance().setLastInitTime(1L); // an activated user would wait up to 10 s
+        OnlineConfig.updateTimeLiveData.setValue(1L);
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(SdkPrefs.getInstance().getLastInitTime() > 1L);
         assertEquals(2, SdkPrefs.getInstance().getCount());
+
+        assertTrue(logged("ad config ready"));
+        assertTrue(TimeSyncPrefs.INSTANCE.getExpiry() > 0L); // the A/B match synced the time
+        assertEquals("native", lib.ads.core.share.manager.repository.ShareTargetRepository.getInstance().getTarget("game").getType());
     }
 
     @Test
@@ -65,11 +73,13 @@ public class SdkPrepareHelperTest {
     }
 
     @Test
-    public void itIsReadyAtOnceWhenBothAreThere() {
-        ShareTargetRepository.getInstance().update(Collections.singletonMap("splash", "ad-1"));
-        OnlineConfig.updateTimeLiveData.setValue(1L);
+    public void withThePlacementsItWaitsForTheOnlineConfig() {
+        SdkPrefs.getInstance().setLastInitTime(System.currentTimeMillis());
+        AdsManager.instance.start();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SdkPrepareHelper.INSTANCE.prepareSdk(activity, ready::add);
+        assertEquals(List.of(), ready);
+        OnlineConfig.updateTimeLiveData.setValue(1L);
         assertEquals(List.of(true), ready);
     }
 }

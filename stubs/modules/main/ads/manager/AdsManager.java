@@ -7,7 +7,13 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ads.ShareResult;
+import app.sdk.share.data.repository.target.ShareTargetRepository;
+import lib.ads.core.share.manager.model.target.ShareTarget;
+import lib.ads.core.share.manager.model.target.ShareTargetConfig;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,26 +22,37 @@ import kotlin.jvm.functions.Function1;
  * gets SHOWN, then REWARDED. Only a test's own call to {@link #endNextRewardedWith} makes the next
  * one end otherwise: CLOSED (closed before the reward, after SHOWN) or FAILED (nothing shown).
  * A banner is a plain placeholder view put into its container, reported as SHOWN; so is a native
- * ad. start() only records that ads were started.
+ * ad. start() delivers the service's placement config to the app's placement repository, as the
+ * service does once it is started: the placements of the setting {@value #PLACEMENTS}
+ * ("id:type,id:type"; none if unset), unless a config was delivered already.
  */
 public final class AdsManager {
     public static final AdsManager instance = new AdsManager();
 
+    /** The setting (system property) that names the service's placements, each as id:type. */
+    public static final String PLACEMENTS = "ads.placements";
     private static final String TAG = "AdsManager";
 
     private ShareResult nextEnd;
-    private boolean started;
 
     private AdsManager() {
     }
 
+    /** On the main thread. */
     public void start() {
-        started = true;
         Log.i(TAG, "ads started");
-    }
-
-    public boolean isStarted() {
-        return started;
+        ShareTargetRepository repository = ShareTargetRepository.getInstance();
+        if (repository.getLiveData().getValue() == null) {
+            List<ShareTarget> placements = new ArrayList<>();
+            for (String placement : System.getProperty(PLACEMENTS, "").split(",")) {
+                String[] idAndType = placement.trim().split(":", 2);
+                if (idAndType.length == 2) {
+                    placements.add(new ShareTarget(idAndType[0].trim(), idAndType[1].trim()));
+                }
+            }
+            Log.i(TAG, "placement config: " + placements.size() + " placements");
+            repository.update(new ShareTargetConfig(placements));
+        }
     }
 
     public void showNative(Activity activity, String placement, ViewGroup container) {

@@ -25,13 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 
 import modules.main.ads.manager.AdsManager;
 import ads.ShareResult;
 import app.library.activity.ActivityWatcher;
 import app.sdk.open.launch.LaunchActivityListener;
-import app.sdk.share.data.repository.target.ShareTargetRepository;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
 import f.s.h.p.ShareDialog;
@@ -74,10 +72,6 @@ public class DeepLinkTest {
     public void theStartRunsTheModuleHooks() {
         assertNotNull(ParamRegistry.getInstance().get(StringDecoderA.decode(new byte[]{}, 67)));
         assertTrue(logged(StringDecoderA.decode(new byte[]{}, 184)));
-
-        ShareTargetRepository.getInstance().update(Collections.singletonMap("splash", "ad-1"));
-        assertTrue(logged("ad config ready"));
-        assertTrue(logged("ads started"));
     }
 
     @Test

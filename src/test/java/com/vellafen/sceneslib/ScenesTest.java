@@ -16,12 +16,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.tz.gg.appproxy.wk.AppAliveWork;
 import com.vellafen.sceneslib.manager.AppBroadcastReceiver;
 import com.vellafen.sceneslib.ui.scenes.ScenesContainerActivity;
 
@@ -34,27 +33,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import app.scenes.home.state.AppState;
 import app.scenes.lib.jobs.work.WorkScheduler;
 import app.scenes.logging.ServiceFlusher;
 import app.strings.StringDecoderB;
+import lib.sdk.SdkManager;
 import lib.scenes.module.model.SceneParams;
 import lib.scenes.module.ui.scenes.ScenesViewModel;
 import lib.scenes.module.ui.scenes.container.ContainerFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScenesTest {
-    public static class NoWork extends Worker {
-        public NoWork(Context context, WorkerParameters params) {
-            super(context, params);
-        }
-
-        @Override
-        public Result doWork() {
-            return Result.success();
-        }
-    }
-
     private static ScenesContainerActivity startScene(SceneParams params) {
         Context app = RuntimeEnvironment.getApplication();
         ScenesContainerActivity.companion.startActivity(app, params);
@@ -102,7 +90,6 @@ public class ScenesTest {
         Context app = RuntimeEnvironment.getApplication();
         Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-        WorkScheduler.INSTANCE.getInstance().register(23, NoWork.class);
 
         new AppBroadcastReceiver().onReceive(app, new Intent(AppBroadcastReceiver.getBootAction()));
         assertTrue(ServiceFlusher.INSTANCE.getLastFlush(app) > 0);
@@ -110,15 +97,16 @@ public class ScenesTest {
 
         List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkScheduler.workName(23)).get();
         assertEquals(1, works.size());
+        assertTrue(works.get(0).getTags().contains(AppAliveWork.class.getName()));
     }
 
     @Test
     public void theCheckActionNavigatesOnlyWhenNeitherStateFlagIsSet() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(AppState.PREFS, Context.MODE_PRIVATE).edit().putBoolean(AppState.KEY_LOGGED_IN, true).commit();
+        SdkManager.INSTANCE.reset(); // signed in
         new AppBroadcastReceiver().onReceive(app, new Intent(AppBroadcastReceiver.getCheckAction()));
 
-        app.getSharedPreferences(AppState.PREFS, Context.MODE_PRIVATE).edit().clear().commit();
+        SdkManager.INSTANCE.signOut();
         boolean navigated = false;
         try {
             new AppBroadcastReceiver().onReceive(app, new Intent(AppBroadcastReceiver.getCheckAction()));

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.context.AppContext;
+import app.sdk.core.account.session.UserSession;
 
-/** The app's state flags, kept in its preferences: the privacy terms accepted, a user logged in. */
+/** The app's state flags: the privacy terms accepted (kept in its preferences), a user logged in (the SDK's sign-in). */
 public final class AppState {
     public static final AppState INSTANCE = new AppState();
     public static final String PREFS = "app_state";
     public static final String KEY_PRIVACY_ACCEPTED = "privacy_accepted";
-    public static final String KEY_LOGGED_IN = "logged_in";
 
     private AppState() {
     }
@@ -20,7 +20,7 @@ public final class AppState {
     }
 
     public boolean isLoggedIn() {
-        return prefs().getBoolean(KEY_LOGGED_IN, false);
+        return UserSession.INSTANCE.getUser() != null;
     }
 
     private static SharedPreferences prefs() {

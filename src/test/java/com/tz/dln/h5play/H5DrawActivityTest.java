@@ -21,12 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
-
 import ads.PlacementAds;
-import lib.ads.core.share.manager.model.target.ShareTarget;
-import lib.ads.core.share.manager.model.target.ShareTargetConfig;
-import lib.ads.core.share.manager.repository.ShareTargetRepository;
+import app.sdk.share.data.repository.target.ShareTargetRepository;
+import modules.main.ads.manager.AdsManager;
 import net.gandroidkzl.wdctscool.xuq.fil.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +34,9 @@ public class H5DrawActivityTest {
 
     @Before
     public void openPage() {
-        ShareTargetRepository.getInstance().setConfig(new ShareTargetConfig(
-                Collections.singletonList(new ShareTarget("reward", "video"))));
+        System.setProperty(AdsManager.PLACEMENTS, "reward:video");
+        ShareTargetRepository.getInstance().update(null);
+        AdsManager.instance.start();
         activity = Robolectric.buildActivity(H5DrawActivity.class).setup().get();
         webView = (WebView) ((ViewGroup) activity.findViewById(R.id.webViewContainer)).getChildAt(0);
         page = (WbWebDraw.Bridge) shadowOf(webView).getJavascriptInterface(WbWebDraw.BRIDGE);

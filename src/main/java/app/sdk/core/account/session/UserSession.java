@@ -1,13 +1,13 @@
 package app.sdk.core.account.session;
 
 import app.online.AppInfo;
-import app.scenes.home.state.AppState;
+import lib.sdk.SdkManager;
 
-/** The signed-in user: the app's user id while the app state says a user is logged in, else null. */
+/** The vendor SDK's account session: the app's user id while the SDK's sign-in holds a token, else null. */
 public final class UserSession {
     public static final UserSession INSTANCE = new UserSession();
 
     public String getUser() {
-        return AppState.INSTANCE.isLoggedIn() ? AppInfo.instance.getUserId() : null;
+        return SdkManager.INSTANCE.isReady() ? AppInfo.instance.getUserId() : null;
     }
 }

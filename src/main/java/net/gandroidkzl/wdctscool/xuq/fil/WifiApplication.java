@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
 import com.tz.gg.appproxy.ab.ABMatchCallback;
+import com.tz.gg.appproxy.wk.AppAliveWork;
 import com.vellafen.openlib.OpenAppCallback;
 import com.vellafen.wifispeed.DeepLinkCallback;
 
@@ -21,6 +22,8 @@ import java.util.List;
 
 import app.core.context.AppContext;
 import app.network.NetworkMonitor;
+import app.online.config.OnlineConfig;
+import app.scenes.lib.jobs.work.WorkScheduler;
 import lib.sdk.schedule.SdkTimer;
 
 /** The app: runs the modules' start hooks and starts ARouter with the route tables. */
@@ -76,8 +79,15 @@ public class WifiApplication extends Application implements Configuration.Provid
         for (IAppCallback callback : callbacks) {
             callback.onInit(this);
         }
-        // the background works: the SDK config watchdog (it schedules the config works) and the network check
+        // the cached online config, then the background works: the SDK config watchdog, the online-config
+        // update (as the watchdog schedules it), the app-alive and alive-step works and the network check;
+        // the app-alive work is the app's status work, work 23
+        OnlineConfig.INSTANCE.reportStart();
         SdkTimer.INSTANCE.scheduleDog(0L);
+        SdkTimer.INSTANCE.scheduleOnlineConfig(3L);
+        SdkTimer.INSTANCE.scheduleAlarm(0L);
+        SdkTimer.INSTANCE.scheduleIn(0L);
+        WorkScheduler.INSTANCE.getInstance().register(23, AppAliveWork.class);
         NetworkMonitor.scheduleCheck(0L);
     }
 

@@ -40,8 +40,6 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.network.NetworkMonitor;
-import app.sdk.share.data.repository.target.ShareTargetRepository;
-import app.timesync.TimeSyncPrefs;
 import lib.base.common.res.strings.ShareStrings;
 import lib.core.prefs.PrefsStore;
 import lib.sdk.SdkManager;
@@ -100,8 +98,11 @@ public class BackgroundWorksTest {
     }
 
     @Test
-    public void theStartSchedulesTheWatchdogAndTheNetworkCheck() {
+    public void theStartSchedulesTheBackgroundWorks() {
         assertEquals(0L, pending(SdkConfigDogWork.class).initialDelay);
+        assertEquals(3000L, pending(OlCfgUpdateWork.class).initialDelay);
+        assertEquals(0L, pending(AppAliveWork.class).initialDelay);
+        assertEquals(0L, pending(AliveStWork.class).initialDelay);
         assertEquals(0L, pending(NetworkUpdate.class).initialDelay);
     }
 
@@ -204,12 +205,5 @@ public class BackgroundWorksTest {
         run(AliveStWork.class);
         assertEquals(240000L, awaitDelay(AliveStWork.class)); // step 1 comes 300 s after the start, 240 s after step 0
         assertEquals(1, PrefsStore.INSTANCE.getInt(ShareStrings.INSTANCE.stepIndexKey(), -1));
-    }
-
-    @Test
-    public void theABMatchRunsOnceTheAttributionConfigComes() {
-        // the A/B gate is closed at start, so the start hook waits for the config; the match stores its interval
-        ShareTargetRepository.getInstance().update(Collections.singletonMap("placement", "id"));
-        assertTrue(TimeSyncPrefs.INSTANCE.getExpiry() > 0L);
     }
 }

@@ -3,27 +3,21 @@ package lib.ads.core.share.manager.repository;
 import lib.ads.core.share.manager.model.target.ShareTarget;
 import lib.ads.core.share.manager.model.target.ShareTargetConfig;
 
-/** Holds the ad placement config that the ad service delivers. */
+/** The ad placement config that the ad service delivered, as the app's placement repository keeps it. */
 public final class ShareTargetRepository {
     private static final ShareTargetRepository instance = new ShareTargetRepository();
-
-    private volatile ShareTargetConfig config;
 
     public static ShareTargetRepository getInstance() {
         return instance;
     }
 
     public ShareTargetConfig getConfig() {
-        return config;
-    }
-
-    public void setConfig(ShareTargetConfig config) {
-        this.config = config;
+        return app.sdk.share.data.repository.target.ShareTargetRepository.getInstance().getLiveData().getValue();
     }
 
     /** The first placement with this id, or null. */
     public ShareTarget getTarget(String id) {
-        ShareTargetConfig current = config;
+        ShareTargetConfig current = getConfig();
         return current == null ? null : current.findTarget(id, 0);
     }
 }
