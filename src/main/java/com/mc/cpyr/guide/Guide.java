@@ -93,6 +93,7 @@ public final class Guide implements View.OnTouchListener, LifecycleObserver, Vie
       Log.d(StringDecoderB.decode(new byte[]{}, 94), StringDecoderB.decode(new byte[]{}, 110) + keyCode + StringDecoderB.decode(new byte[]{}, 67) + event);
       if (keyCode == 4 && event.getAction() == 1) {
          controller.onDismissRequested();
+         return true;
       }
       return false;
    }

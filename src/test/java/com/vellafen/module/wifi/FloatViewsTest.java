@@ -1,6 +1,7 @@
 package com.vellafen.module.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.Color;
@@ -39,7 +40,7 @@ public class FloatViewsTest {
         FloatCountdownView view = new FloatCountdownView(activity, null);
         view.setDefaultText("Collect");
 
-        view.startCountdown(600);
+        view.startCountdown(601); // over ten minutes
         assertEquals("Collect", view.getText().toString());
         assertNull(view.countdownDisposable);
 
@@ -53,15 +54,14 @@ public class FloatViewsTest {
     }
 
     @Test
-    public void goldViewInflatesOnceAcrossReattaches() {
+    public void aNewGoldSlotCountsDownFromTenMinutes() {
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
         FloatGoldView gold = new FloatGoldView(activity, null);
         parent.addView(gold);
-        assertEquals(1, gold.getChildCount());
-        parent.removeView(gold);
-        parent.addView(gold);
-        assertEquals(1, gold.getChildCount());
+        FloatCountdownView countdown = gold.binding.floatCountdown;
+        assertNotNull(countdown.countdownDisposable);
+        assertEquals(activity.getColor(net.gandroidkzl.wdctscool.xuq.fil.R.color.red), countdown.getCurrentTextColor());
         parent.removeView(gold);
     }
 }

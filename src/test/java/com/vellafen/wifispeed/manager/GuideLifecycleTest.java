@@ -1,5 +1,6 @@
 package com.vellafen.wifispeed.manager;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -61,7 +62,9 @@ public class GuideLifecycleTest {
         GuideLayout overlay = guideOn(controller);
         assertNotNull(overlay);
 
-        overlay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertNull(guideOn(controller));
+        assertFalse(controller.get().isFinishing());
     }
 }

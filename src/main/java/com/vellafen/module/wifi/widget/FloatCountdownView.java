@@ -74,7 +74,7 @@ public final class FloatCountdownView extends AppCompatTextView {
      */
     public final void startCountdown(long millis) {
         // 超出上限时直接显示默认文字
-        if (millis >= 10 * 60) {
+        if (millis > 10 * 60) {
             setCountdownText(0L);
         } else {
             setCountdownText(millis);

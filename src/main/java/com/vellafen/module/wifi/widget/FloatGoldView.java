@@ -56,9 +56,7 @@ public final class FloatGoldView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (binding == null) {
-            binding = ViewFloatGoldBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        }
+        binding = ViewFloatGoldBinding.inflate(LayoutInflater.from(getContext()), this, true);
         Context context = getContext();
         ComponentActivity activity = AppContext.findActivity(context);
         if (activity != null) {

@@ -26,9 +26,7 @@ public final class FloatLotteryWheelView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (binding == null) {
-            binding = ViewFloatLotteryWheelBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        }
+        binding = ViewFloatLotteryWheelBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     @Override
