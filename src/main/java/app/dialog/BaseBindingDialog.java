@@ -54,10 +54,6 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
         setResultCode(resultCode);
     }
 
-    public final int getResultCode() {
-        return resultCode;
-    }
-
     public final void setResultListener(Function1<? super Integer, ?> listener) {
         this.resultListener = listener;
     }

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.tz.gg.appproxy.wk.BackgroundWorksTest;
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment;
 import com.vellafen.wifispeed.ui.MainActivity;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -125,6 +127,7 @@ public class PermissionRequesterTest {
     }
 
     @Test
+    @Config(application = BackgroundWorksTest.TestApp.class) // no background work signs in during the test
     public void aSignedInUserWithTheSwitchOnSeesTheWallpaperPageOnce() {
         SdkManager.INSTANCE.signOut();
         String on = f.d.d.a.a.b.a(new byte[]{}, 103);

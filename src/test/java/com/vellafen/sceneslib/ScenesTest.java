@@ -20,6 +20,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.tz.gg.appproxy.wk.BackgroundWorksTest;
 import com.tz.gg.appproxy.wk.AppAliveWork;
 import com.vellafen.sceneslib.manager.AppBroadcastReceiver;
 import com.vellafen.sceneslib.ui.scenes.ScenesContainerActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -101,6 +103,7 @@ public class ScenesTest {
     }
 
     @Test
+    @Config(application = BackgroundWorksTest.TestApp.class) // no background work signs in during the test
     public void theCheckActionNavigatesOnlyWhenNeitherStateFlagIsSet() {
         Context app = RuntimeEnvironment.getApplication();
         SdkManager.INSTANCE.reset(); // signed in

@@ -13,14 +13,13 @@ import vendor.guide.base.core.control.GuideController;
 import vendor.guide.base.core.widget.GuideLayout;
 
 /**
- * Follows the main screen's lifecycle for the guide: counts the times the screen was shown, and
- * each time shows the guide overlay over it until a tap or back has dismissed it.
+ * Follows the main screen's lifecycle for the guide: each time the screen is shown, shows the guide
+ * overlay over it until a tap or back has dismissed it.
  */
 public final class GuideLifecycle implements LifecycleEventObserver, GuideController {
     public static final Companion Companion = new Companion();
 
     private final Guide guide = new Guide();
-    private int shownCount;
     private boolean dismissed;
 
     public static final class Companion {
@@ -29,14 +28,9 @@ public final class GuideLifecycle implements LifecycleEventObserver, GuideContro
         }
     }
 
-    public int getShownCount() {
-        return shownCount;
-    }
-
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            shownCount++;
             if (!dismissed && guide.container == null && source instanceof Activity) {
                 showGuide((Activity) source, source.getLifecycle());
             }

@@ -2,7 +2,6 @@ package lib.core.kits.refresh;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /** Asks the pages to refresh: publishes the time of each refresh, at most once a minute unless forced. */
@@ -19,10 +18,6 @@ public final class RefreshManager {
         public RefreshManager getInstance() {
             return INSTANCE;
         }
-    }
-
-    public LiveData<Long> getRefreshes() {
-        return refreshes;
     }
 
     public void refresh(boolean force) {

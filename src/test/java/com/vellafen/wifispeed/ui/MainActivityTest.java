@@ -6,6 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
+import com.mc.cpyr.module_phrase.ui.PhraseFragment;
+import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment;
+import com.vellafen.module.wifi.ui.wifiList.WifiListFragment;
+import com.vellafen.vest.blue26wifi.ui.HomeFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import modules.content.core.data.tabs.TabRepository;
+import java.util.List;
+
 import net.gandroidkzl.wdctscool.xuq.fil.WifiApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +33,14 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WifiApplication);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        int tabs = TabRepository.instance.getInstance().getTabs().size();
-        assertEquals(tabs, activity.getTabLayout().getTabCount());
-        assertEquals(tabs, activity.getViewPager().getAdapter().getCount());
+        List<Class<?>> pages = List.of(HomeFragment.class, WifiListFragment.class, LotteryFragment.class,
+                ScratchersFragment.class, PhraseFragment.class);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) activity.getViewPager().getAdapter();
+        assertEquals(pages.size(), activity.getTabLayout().getTabCount());
+        assertEquals(pages.size(), adapter.getCount());
+        for (int i = 0; i < pages.size(); i++) {
+            assertEquals(pages.get(i), adapter.getItem(i).getClass()); // each page reached through its route
+        }
     }
 
     @Test

@@ -10,17 +10,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.mc.cpyr.module_phrase.db.PhraseDatabase;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import lib.app.base.phrase.databinding.PhraseFragmentPhraseBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhraseFragmentTest {
+    /** The app's database object outlives a Robolectric test; this test's install opens its own, as a new install does. */
+    @Before
+    public void freshInstall() throws ReflectiveOperationException {
+        Field instance = PhraseDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void tilesCollectAndTheButtonClaimsOnlyAfterFive() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Collections;
 import java.util.Map;
 
-/** Stats events: the app's reporting goes to the log (no stats service is reached from here). */
+/** Stand-in for the stats-reporting service (an outside service): the app's events go to the log. */
 public final class EventSender {
     public static final EventSender INSTANCE = new EventSender();
     public static final EventSender instance = INSTANCE;

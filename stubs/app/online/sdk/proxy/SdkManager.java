@@ -5,7 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.online.AppInfo;
 
-/** The SDK's view of the app: the app identity that the config request reports; whether the SDK was started; its config. */
+/**
+ * Stand-in for the vendor SDK (an outside service) as the app's config and permission code see it: the app
+ * identity that the config request reports (the settings of AppInfo), whether the SDK was started, and the
+ * config value that the vendor's servers would send (none here).
+ */
 public final class SdkManager {
     public static final SdkManager Companion = new SdkManager();
     private static final MutableLiveData<String> config = new MutableLiveData<>();
