@@ -31,6 +31,9 @@ public class SdkPrepareHelperTest {
 
     @Before
     public void nothingArrivedYet() {
+        // the observers that an earlier test's page left on the shared values
+        ShareTargetRepository.getInstance().getLiveData().removeObserver(StateObserver.INSTANCE);
+        OnlineConfig.updateTimeLiveData.removeObserver(LongObserver.INSTANCE);
         ShareTargetRepository.getInstance().update(null);
         OnlineConfig.updateTimeLiveData.setValue(null);
     }
