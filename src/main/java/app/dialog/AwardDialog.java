@@ -56,6 +56,7 @@ public final class AwardDialog extends BaseBindingDialog<FragmentLotteryRedPacke
          ErrorHelper errorHelper = ErrorHelper.instance;
          String message = this.getString(StringResources.get_award_err);
          ErrorHelper.show$default(errorHelper, message, this.getBinding().closeButton, false, 4, null);
+         this.getBinding().watchButton.setEnabled(true);
          break;
       case REWARDED:
          this.notifyResult(-1);

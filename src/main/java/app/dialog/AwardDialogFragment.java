@@ -132,6 +132,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
                 ErrorHelper errorHelper = ErrorHelper.INSTANCE;
                 String string = getString(StringResources.get_award_err);
                 ErrorHelper.show$default(errorHelper, string, binding().confirmButton, false, 4, null);
+                binding().confirmButton.setEnabled(true);
                 break;
         }
     }

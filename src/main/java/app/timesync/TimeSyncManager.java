@@ -107,9 +107,10 @@ public final class TimeSyncManager {
 
 	// 请求服务器的日期响应头，失败时异常抛给调用方
 	public final long requestServerDate(String url) {
+		HttpURLConnection httpConnection = null;
 		try {
 			URLConnection connection = new URL(url).openConnection();
-			HttpURLConnection httpConnection = (HttpURLConnection) connection;
+			httpConnection = (HttpURLConnection) connection;
 			httpConnection.setRequestMethod(StringDecoderA.decode(new byte[]{}, 236));
 			httpConnection.setConnectTimeout(1000);
 			httpConnection.setReadTimeout(1000);
@@ -124,6 +125,9 @@ public final class TimeSyncManager {
 			}
 			return date;
 		} catch (Exception e) {
+			if (httpConnection != null) {
+				httpConnection.disconnect();
+			}
 			throw sneakyThrow(e);
 		}
 	}

@@ -192,7 +192,6 @@ public final class ConfigPersistence {
                 ResultKt.throwOnFailure(result);
             } else if (state.label == 0) {
                 ResultKt.throwOnFailure(result);
-                cachedStatus.compareAndSet(cachedStatus.get(), status);
                 lock = mutex;
                 state.status = status;
                 state.lock = lock;
@@ -204,6 +203,7 @@ public final class ConfigPersistence {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 250));
             }
             try {
+                cachedStatus.compareAndSet(cachedStatus.get(), status);
                 Storages.SuspendStore store = Storages.INSTANCE.suspendStore();
                 state.status = status;
                 state.lock = lock;

@@ -87,7 +87,7 @@ public class DeepLinkTest {
     @Test
     public void aPathWithNoRouteOpensNothing() {
         Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("wifispeed://open/nothing"));
-        assertFalse(Robolectric.buildActivity(DeepLinkActivity.class, unknown).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(DeepLinkActivity.class, unknown).setup().get().isFinishing());
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -191,7 +191,7 @@ public final class WXManager implements LifecycleObserver {
         SocialManager.getInstance().updateUserInfo(1, new SocialResultCallback() {
             @Override
             public final void onResult(SocialResult result) {
-                if (result != null) {
+                if (result != null && result.getRetCode() == 1) {
                     HashMap<String, String> map = new HashMap<>();
                     result.getHashMap(map);
                     LOG_HOLDER.getLogger().info(f.d.d.a.a.a.a(new byte[]{}, 84) + map + "]");

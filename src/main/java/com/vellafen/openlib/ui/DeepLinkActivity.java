@@ -94,6 +94,8 @@ public final class DeepLinkActivity extends BaseActivity {
                 build.withBoolean(StringDecoderB.decode(new byte[0], 12), true);
                 finish();
                 build.navigation(activityNavigator.getBaseContext());
+            } else {
+                finish();
             }
         }
 

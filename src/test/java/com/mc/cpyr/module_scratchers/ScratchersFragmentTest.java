@@ -152,6 +152,29 @@ public class ScratchersFragmentTest {
     }
 
     @Test
+    public void aCardThatFailsToLoadShowsTheNetworkErrorAndALoadThatOutlivesThePageIsDropped() throws Exception {
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        com.airbnb.lottie.model.LottieCompositionCache.getInstance().clear();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        fragment.getBinding().content.scratchButton.performClick();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(5);
+            idle(10);
+        }
+        assertEquals(activity.getString(R.string.network_cnn_err), ShadowToast.getTextOfLatestToast());
+
+        LottieCompositionFactory.fromJsonStringSync(CARD, StringDecoderB.decode(new byte[]{}, 194));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        fragment.getBinding().content.scratchButton.performClick();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        Thread.sleep(50);
+        idle(100);
+        assertEquals("[]", errors.toString());
+        assertEquals(0, cardsPlayed);
+    }
+
+    @Test
     public void theThirdCardOpensTheGoldAwardAndTheFifthTheRedPackets() throws Exception {
         setCount(2);
         scratch();

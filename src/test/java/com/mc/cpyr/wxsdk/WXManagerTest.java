@@ -109,6 +109,11 @@ public class WXManagerTest implements LifecycleOwner {
         assertEquals(-104, code);
         assertNull(user);
         assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
+
+        manager().updateUserInfo2();
+        assertEquals("a failed user-info refresh reports no sign-in", -104, code);
+        assertNull(user);
+        assertFalse(MMKV.defaultMMKV().decodeBool(b.a(new byte[]{}, 25), false));
     }
 
     @Test

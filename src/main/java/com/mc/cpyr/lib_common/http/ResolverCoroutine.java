@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mc.cpyr.lib_common.http.NetworkUpdate$startWork$1$1", f = "NetworkUpdate.kt", l = {}, m = "invokeSuspend")
@@ -46,9 +47,9 @@ public final class ResolverCoroutine extends SuspendLambda implements Function2<
             throw new IllegalStateException(StringDecoderB.decode(new byte[]{}, 182));
         }
         ResultKt.throwOnFailure(obj);
+        Socket socket = new Socket();
         try {
             // Probe connectivity by opening a socket to a fixed host on port 80.
-            Socket socket = new Socket();
             socket.setSoTimeout(5000);
             socket.connect(new InetSocketAddress(NetworkMonitor.checkHost, NetworkMonitor.checkPort));
             boolean isConnected = socket.isConnected();
@@ -57,6 +58,7 @@ public final class ResolverCoroutine extends SuspendLambda implements Function2<
                     .info(new StringBuilder().append(StringDecoderA.decode(new byte[]{}, 2)).append(isConnected).toString());
             NetworkMonitor.status.setConnected(isConnected);
         } catch (Exception e) {
+            CloseableKt.closeFinally(socket, e);
             NetworkUpdate.Companion.getUpdater(NetworkUpdate.COMPANION).error(StringDecoderA.decode(new byte[]{}, 162));
             NetworkMonitor.status.setConnected(false);
             this.$completer.set(ListenableWorker.Result.success());

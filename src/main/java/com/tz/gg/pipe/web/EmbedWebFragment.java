@@ -63,6 +63,9 @@ public final class EmbedWebFragment  extends BindingFragment<FragmentWebEmbedBin
             }
 
         });
+        if (savedInstanceState != null) {
+            return; // the child fragment manager has restored the web fragment
+        }
         ARouter router1 = ARouter.getInstance();
         EmbeddedFragment fragment = (EmbeddedFragment) router1.build(StringDecoderB.decode(new byte[]{}, 75)).withString(StringDecoderB.decode(new byte[]{}, 159), this.webUrl).withString(StringDecoderA.decode(new byte[]{}, 96), this.extJs).navigation();
 

@@ -72,6 +72,7 @@ public final class FloatGoldView extends FrameLayout {
         super.onDetachedFromWindow();
         binding.floatCountdown.cancelCountdown();
         binding.unbind();
+        removeAllViews();
     }
 
     public final class GoldViewStub extends Lambda<FloatEntity> implements Function0<FloatEntity> {

@@ -33,6 +33,7 @@ public final class FloatLotteryWheelView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         binding.unbind();
+        removeAllViews();
     }
 
     public static final class Companion {}

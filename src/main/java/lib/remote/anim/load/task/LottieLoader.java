@@ -25,11 +25,20 @@ public final class LottieLoader extends Observable<LottieComposition> {
     protected void subscribeActual(Observer<? super LottieComposition> observer) {
         final LottieTask<LottieComposition> task = LottieCompositionFactory.fromUrl(AppContext.get(), request.getUrl(), request.getCacheKey());
         final boolean[] disposed = new boolean[1];
+        // Lottie calls a listener added after the result at once and again when it posts the result: only the first call counts.
         final LottieListener<LottieComposition> onLoaded = composition -> {
-            observer.onNext(composition);
-            observer.onComplete();
+            if (!disposed[0]) {
+                disposed[0] = true;
+                observer.onNext(composition);
+                observer.onComplete();
+            }
         };
-        final LottieListener<Throwable> onFailed = observer::onError;
+        final LottieListener<Throwable> onFailed = error -> {
+            if (!disposed[0]) {
+                disposed[0] = true;
+                observer.onError(error);
+            }
+        };
         observer.onSubscribe(new Disposable() {
             @Override
             public void dispose() {

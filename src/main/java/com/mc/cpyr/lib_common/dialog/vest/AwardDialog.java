@@ -226,8 +226,8 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                                 float total = AwardDialog.this.amount * AwardDialog.this.multiplier;
                                 refreshPrices(true);
                                 PriceConfig.Companion companion = PriceConfig.Companion;
-                                setSubtitle(companion.getInstance().getBalanceText());
                                 companion.getInstance().addAmount(total);
+                                setSubtitle(companion.getInstance().getBalanceText());
                                 break;
                             }
                             case 2: {

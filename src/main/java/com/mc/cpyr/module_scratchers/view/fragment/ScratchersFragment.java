@@ -69,6 +69,7 @@ import app.strings.StringDecoderB;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
@@ -98,6 +99,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     public SpinAnimator spinAnimator;
     public float targetValue;
     public final Animator.AnimatorListener animatorListener = new ScratchAnimatorListener();
+    public final CompositeDisposable animationLoads = new CompositeDisposable();
 
     public final DialogHelper getDialogHelper() {
         return (DialogHelper) this.dialogHelper$delegate.getValue();
@@ -229,7 +231,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                 if (ScratchersFragment.this.isNetworkAvailable()) {
                     LottieLoader lottieLoader = new LottieLoader(new LottieRequest(StringDecoderA.decode(new byte[]{}, 130), StringDecoderB.decode(new byte[]{}, 194)));
                     Observable<LottieComposition> observeOn = lottieLoader.observeOn(AndroidSchedulers.mainThread());
-                    SubscribersKt.subscribeBy(observeOn, ScratchersFragment::onErrorMissing, () -> Unit.INSTANCE, new Function1<LottieComposition, Unit>() {
+                    ScratchersFragment.this.animationLoads.add(SubscribersKt.subscribeBy(observeOn, ScratchersFragment.this::showNetworkError, () -> Unit.INSTANCE, new Function1<LottieComposition, Unit>() {
 
                         @Override
                         public Unit invoke(LottieComposition composition) {
@@ -272,7 +274,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                             ScratchersFragment.this.getBinding().content.scratchAnimation.playAnimation();
                             return Unit.INSTANCE;
                         }
-                    });
+                    }));
                     return Unit.INSTANCE;
                 }
                 Context requireContext = ScratchersFragment.this.requireContext();
@@ -338,9 +340,16 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         return Unit.INSTANCE;
     }
 
+    /** A card animation that could not be loaded: the user is told of the network error and may tap again. */
+    final Unit showNetworkError(Throwable error) {
+        Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        animationLoads.clear();
         _$_clearFindViewByIdCache();
     }
 

@@ -326,7 +326,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
             } else {
                 ResultKt.throwOnFailure(obj);
                 startTime = System.currentTimeMillis();
-                if (startTime - this.fragment.lastLoadTime >= 500) {
+                if (startTime - this.fragment.lastLoadTime < 500) {
                     this.startTime = startTime;
                     this.label = 1;
                     if (DelayKt.delay(500L, this) == coroutineSuspended) {
