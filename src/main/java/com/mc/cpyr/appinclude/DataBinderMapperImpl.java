@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.l.d_2;
-import e.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.strings.StringDecoderA;
 
@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdArray = new SparseIntArray(0);
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> list = new ArrayList<d_2>(32);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(32);
       list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       list.add(new com.chad.library.DataBinderMapperImpl());
       list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdArray.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     if(view == null || view.length == 0) {
       return null;
     }
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -6,13 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Database;
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.mc.cpyr.module_phrase.R;
-
-import e.y.u0;
 
 /**
  * The phrase game's Room database (PhraseDatabase_Impl): one table of tiles, cash cells and collects, and the views
@@ -20,7 +19,7 @@ import e.y.u0;
  * strings that SQLite cannot run, so the database is opened with this module's own schema below instead.
  */
 @Database(entities = {PhraseRecord.class}, version = 1, exportSchema = false)
-public abstract class PhraseDatabase extends u0 {
+public abstract class PhraseDatabase extends RoomDatabase {
     public static final String NAME = "phrase.db";
     /** Cash-progress targets, in coins. */
     static final int[] CASH_TARGETS = {50, 100, 200, 500, 1000, 2000, 5000, 10000};
