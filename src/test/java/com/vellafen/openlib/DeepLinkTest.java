@@ -32,8 +32,8 @@ import app.library.activity.ActivityWatcher;
 import app.sdk.open.launch.LaunchActivityListener;
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import f.s.h.p.ShareDialog;
-import f.w.b.d.h.PageType;
+import app.share.task.ShareDialog;
+import com.vellafen.openlib.link.PageType;
 import vendor.link.core.data.route.table.ParamRegistry;
 
 @RunWith(RobolectricTestRunner.class)

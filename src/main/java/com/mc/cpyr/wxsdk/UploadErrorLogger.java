@@ -1,7 +1,7 @@
 package com.mc.cpyr.wxsdk;
 
 import f.d.d.a.a.a;
-import f.i.a.a.c.a.KeyValueEntity;
+import app.base.db.KeyValueEntity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

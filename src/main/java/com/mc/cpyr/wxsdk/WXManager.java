@@ -17,15 +17,14 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.core.log.DebugLogger;
 
-import f.i.a.a.a.j.LifecycleBinder;
-import f.i.a.a.c.a.LocalDatabase;
-import f.r.a.h.b.a.UserInfo;
-import f.r.a.h.c.a.ManagerRegistry;
+import app.base.LifecycleBinder;
+import app.base.db.LocalDatabase;
+import app.base.ManagerRegistry;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import f.i.a.a.c.a.KeyValueEntity;
+import app.base.db.KeyValueEntity;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;

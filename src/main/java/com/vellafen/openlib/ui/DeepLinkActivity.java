@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import f.i.a.a.a.d.BaseActivity;
-import f.i.a.a.a.d.q.ActivityNavigator;
+import app.base.BaseActivity;
+import app.base.ActivityNavigator;
 import app.core.log.DebugLogger;
-import f.w.b.d.h.PageType;
-import f.w.b.d.h.b.DeepLinkRouter;
+import com.vellafen.openlib.link.PageType;
+import com.vellafen.openlib.link.DeepLinkRouter;
 
 import java.util.List;
 

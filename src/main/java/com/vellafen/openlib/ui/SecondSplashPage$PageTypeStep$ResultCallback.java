@@ -1,8 +1,8 @@
 package com.vellafen.openlib.ui;
 
 import app.strings.StringDecoderA;
-import f.i.a.b.a.a.Tags;
-import f.s.b.d.a.f.d.ShareResult;
+import app.share.task.Tags;
+import app.share.task.ShareResult;
 import lib.scenes.basic.callback.ResultCallback;
 import app.core.events.EventSender;
 

@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentManager;
 
 import app.strings.StringDecoderA;
 import app.strings.StringDecoderB;
-import f.i.a.a.a.d.BaseActivity;
-import f.i.a.a.a.d.q.ActivityNavigator;
+import app.base.BaseActivity;
+import app.base.ActivityNavigator;
 import lib.base.app.core.common.helper.StepRunner;
-import f.i.a.a.d.ShareTask;
-import f.i.a.b.a.a.Tags;
-import f.s.h.p.ShareDialog;
-import f.s.h.p.g.ShareExecutor;
+import app.share.task.ShareTask;
+import app.share.task.Tags;
+import app.share.task.ShareDialog;
+import app.share.task.ShareExecutor;
 import modules.main.common.util.StatusBarHelper;
-import f.w.b.d.h.PageType;
-import f.w.b.d.h.b.DeepLinkRouter;
+import com.vellafen.openlib.link.PageType;
+import com.vellafen.openlib.link.DeepLinkRouter;
 
 import kotlin.Result;
 import kotlin.Unit;

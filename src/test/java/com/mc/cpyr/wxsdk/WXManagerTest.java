@@ -21,8 +21,7 @@ import java.util.Map;
 
 import f.d.d.a.a.a;
 import f.d.d.a.a.b;
-import f.i.a.a.c.a.LocalDatabase;
-import f.r.a.h.b.a.UserInfo;
+import app.base.db.LocalDatabase;
 
 import org.junit.After;
 import org.junit.Before;

@@ -412,7 +412,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
     }
 
     public final void handleAwardResult(ShareResult result) {
-        switch (f.r.a.f.l.a.$SwitchMap$f$s$b$d$a$f$d$e_2$[result.ordinal()]) {
+        switch (SwitchMaps.adResultMap[result.ordinal()]) {
             case 1:
                 AwardStateManager.Companion.clearState();
                 break;
@@ -428,7 +428,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
     }
 
     public final void trackAwardResult(ShareResult result) {
-        switch (f.r.a.f.l.a.$SwitchMap$f$s$b$d$a$f$d$e_2[result.ordinal()]) {
+        switch (SwitchMaps.bannerResultMap[result.ordinal()]) {
             case 1:
                 AwardTracker.instance.trackBannerShow();
                 break;

@@ -1,4 +1,4 @@
-package f.w.b.d.h;
+package com.vellafen.openlib.link;
 
 /** The kinds of page that a deep link may ask the second splash page to run first. */
 public enum PageType {

@@ -1,4 +1,4 @@
-package f.s.h.p;
+package app.share.task;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -1,4 +1,4 @@
-package f.i.a.a.c.a;
+package app.base.db;
 
 import android.content.Context;
 import android.content.SharedPreferences;

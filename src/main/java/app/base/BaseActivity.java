@@ -1,4 +1,4 @@
-package f.i.a.a.a.d;
+package app.base;
 
 import android.os.Bundle;
 

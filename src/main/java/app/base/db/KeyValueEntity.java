@@ -1,4 +1,4 @@
-package f.i.a.a.c.a;
+package app.base.db;
 
 /** A row of the key-value table of LocalDatabase. */
 public final class KeyValueEntity {

@@ -1,4 +1,4 @@
-package f.i.a.a.a.d.q;
+package app.base;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,9 +1,8 @@
-package f.i.a.a.d;
+package app.share.task;
 
 import androidx.fragment.app.FragmentManager;
 
 import modules.main.ads.manager.AdsManager;
-import f.s.b.d.a.f.d.ShareResult;
 import kotlin.Unit;
 import lib.scenes.basic.callback.ResultCallback;
 

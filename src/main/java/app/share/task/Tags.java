@@ -1,4 +1,4 @@
-package f.i.a.b.a.a;
+package app.share.task;
 
 /** Tags and event labels of the reward-ad task. */
 public final class Tags {

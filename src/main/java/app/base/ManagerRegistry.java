@@ -1,4 +1,4 @@
-package f.r.a.h.c.a;
+package app.base;
 
 import java.util.Collections;
 import java.util.Set;

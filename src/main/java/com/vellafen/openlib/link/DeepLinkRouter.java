@@ -1,4 +1,4 @@
-package f.w.b.d.h.b;
+package com.vellafen.openlib.link;
 
 import kotlin.jvm.functions.Function1;
 import vendor.link.core.data.route.table.ParamRegistry;

@@ -1,4 +1,4 @@
-package f.i.a.a.a.j;
+package app.base;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;

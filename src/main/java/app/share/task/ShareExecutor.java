@@ -1,7 +1,5 @@
-package f.s.h.p.g;
+package app.share.task;
 
-import f.i.a.a.d.ShareTask;
-import f.s.b.d.a.f.d.ShareResult;
 import lib.scenes.basic.callback.ResultCallback;
 
 /** Creates reward-ad tasks. */

@@ -1,4 +1,4 @@
-package f.r.a.h.b.a;
+package com.mc.cpyr.wxsdk;
 
 /** The signed-in WeChat user, as kept (JSON) by WXManager. */
 public final class UserInfo {

@@ -1,4 +1,4 @@
-package f.s.b.d.a.f.d;
+package app.share.task;
 
 /** What a reward-ad task reports: FIRST the ad shown, SECOND the reward earned, THIRD the ad over, FOURTH no ad. */
 public enum ShareResult {
