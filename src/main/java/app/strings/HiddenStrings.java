@@ -3,7 +3,7 @@ package app.strings;
 import java.util.Arrays;
 
 /**
- * Stand-in for the app's string obfuscator, whose decoder the first commit lacks and whose
+ * Stand-in for the app's string obfuscator, whose decoder this project lacks and whose
  * byte arrays were emptied. Nothing is decoded: each call gives an opaque token, '#' and six
  * upper-case hex digits made from the call's arguments alone, so that the same arguments give
  * the same token, different ones stay apart, and Color.parseColor on a token runs.
