@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,25 +72,24 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
     {
         this.viewModel$delegate = LazyKt.lazy(new Function0<DeviceViewModel>() {
             public final DeviceViewModel invoke() {
-                return (DeviceViewModel) new ViewModelProvider(HomeFragment.this.requireActivity(), new DeviceViewModelFactory()).get(DeviceViewModel.class);
+                return new ViewModelProvider(HomeFragment.this.requireActivity(), new DeviceViewModelFactory()).get(DeviceViewModel.class);
             }
         });
         this.deviceAdapter$delegate = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
             public final MultiTypeAdapter invoke() {
                 MultiTypeAdapter adapter = new MultiTypeAdapter();
-                Class<HeaderItem> cls = HeaderItem.class;
-                FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoderB.decode(new byte[]{}, 126));
-                adapter.register(cls, new HeaderBinder(requireActivity, null, 2, null));
+                FragmentActivity activity = HomeFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, StringDecoderB.decode(new byte[]{}, 126));
+                adapter.register(HeaderItem.class, new HeaderBinder(activity, null, 2, null));
                 adapter.register(DeviceItem.class, new DeviceBinder(new ItemClickListener<DeviceItem>() {
                     @Override
                     public void onItemClick(View view, int position, DeviceItem data) {
                         Intrinsics.checkNotNullParameter(view, StringDecoderB.decode(new byte[]{}, 251));
                         Intrinsics.checkNotNullParameter(data, StringDecoderA.decode(new byte[]{}, 154));
                         WifiListViewModel pageViewModel = HomeFragment.this.getPageViewModel();
-                        FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoderA.decode(new byte[]{}, 7));
-                        WifiListViewModel.handleDeviceClick$default(pageViewModel, requireActivity, data, null, 4, null);
+                        FragmentActivity activity = HomeFragment.this.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(activity, StringDecoderA.decode(new byte[]{}, 7));
+                        WifiListViewModel.handleDeviceClick$default(pageViewModel, activity, data, null, 4, null);
                         HomeFragment.this.getViewModel().handleItemClick(adapter, position, data);
                     }
                 }));
@@ -115,44 +113,44 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
 
     @Override
     public WifiListViewModel createPageViewModel() {
-        ViewModel viewModel2 = new ViewModelProvider(requireActivity(), (ViewModelProvider.Factory) new WifiListViewModelFactory()).get(WifiListViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel2, StringDecoderB.decode(new byte[]{}, 159));
-        return (WifiListViewModel) viewModel2;
+        WifiListViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiListViewModelFactory()).get(WifiListViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, StringDecoderB.decode(new byte[]{}, 159));
+        return viewModel;
     }
 
-    public void attachFragment(int frameId, Function1<? super Integer, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, StringDecoderB.decode(new byte[]{}, 6));
-        FragmentHelper instance = FragmentHelper.INSTANCE;
+    public void attachFragment(int frameId, Function1<? super Integer, Unit> onPageSelected) {
+        Intrinsics.checkNotNullParameter(onPageSelected, StringDecoderB.decode(new byte[]{}, 6));
+        FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoderB.decode(new byte[]{}, 100));
-        FragmentHelper.replace$default(instance, childFragmentManager, new DeviceListFragment(), frameId, null, 8, null);
+        FragmentHelper.replace$default(fragmentHelper, childFragmentManager, new DeviceListFragment(), frameId, null, 8, null);
     }
 
     public final void showDevices(DeviceState deviceState) {
-        RecyclerView recyclerView = ((HomeBinding) getBinding()).deviceList;
+        RecyclerView recyclerView = getBinding().deviceList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoderA.decode(new byte[]{}, 235));
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((HomeBinding) getBinding()).deviceList;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, StringDecoderB.decode(new byte[]{}, 145));
-            recyclerView2.setAdapter(getDeviceAdapter());
+            RecyclerView attachedView = getBinding().deviceList;
+            Intrinsics.checkNotNullExpressionValue(attachedView, StringDecoderB.decode(new byte[]{}, 145));
+            attachedView.setAdapter(getDeviceAdapter());
         }
         List items = new ArrayList();
-        List<DeviceItem> items2 = deviceState.getItems();
-        if (items2 != null) {
+        List<DeviceItem> devices = deviceState.getItems();
+        if (devices != null) {
             items.add(new HeaderItem(StringDecoderA.decode(new byte[]{}, 239), StringDecoderA.decode(new byte[]{}, 116), new ActionBinder()));
-            items.addAll(items2);
+            items.addAll(devices);
         }
         getDeviceAdapter().setItems(items);
         getDeviceAdapter().notifyDataSetChanged();
     }
 
     public final void showBadges(DeviceState deviceState) {
-        RecyclerView recyclerView = ((HomeBinding) getBinding()).numberList;
+        RecyclerView recyclerView = getBinding().numberList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoderB.decode(new byte[]{}, 17));
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = ((HomeBinding) getBinding()).numberList;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, StringDecoderB.decode(new byte[]{}, 4));
-            recyclerView2.setAdapter(getNumberAdapter());
+            RecyclerView attachedView = getBinding().numberList;
+            Intrinsics.checkNotNullExpressionValue(attachedView, StringDecoderB.decode(new byte[]{}, 4));
+            attachedView.setAdapter(getNumberAdapter());
         }
         List items = new ArrayList();
         items.add(Integer.valueOf(deviceState.getBadgeCount()));
@@ -162,9 +160,9 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
 
     @Override
     public void clearCachedViews() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -182,16 +180,15 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
     @Override
     public void initObservers() {
         super.initObservers();
-        FrameLayout frameLayout = ((HomeBinding) getBinding()).contentContainer;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoderB.decode(new byte[]{}, 211));
-        attachFragment(frameLayout.getId(), PageSelectListener.INSTANCE);
+        FrameLayout contentContainer = getBinding().contentContainer;
+        Intrinsics.checkNotNullExpressionValue(contentContainer, StringDecoderB.decode(new byte[]{}, 211));
+        attachFragment(contentContainer.getId(), PageSelectListener.INSTANCE);
         getViewModel().getDevices().observe(getViewLifecycleOwner(), new Observer<DeviceState>() {
             @Override
             public final void onChanged(DeviceState deviceState) {
-                HomeFragment homeFragment = HomeFragment.this;
                 Intrinsics.checkNotNullExpressionValue(deviceState, StringDecoderA.decode(new byte[]{}, 64));
                 HomeFragment.this.showDevices(deviceState);
-                homeFragment.showBadges(deviceState);
+                HomeFragment.this.showBadges(deviceState);
             }
         });
     }
@@ -202,31 +199,31 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
 
     @Override
     public void setupToolbarAndLists() {
-        LinearLayout linearLayout = ((HomeBinding) getBinding()).toolbarBinding.toolbarRoot;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoderA.decode(new byte[]{}, 96));
-        Sdk27PropertiesKt.setBackgroundResource(linearLayout, android.R.color.transparent);
-        Toolbar toolbar = ((HomeBinding) getBinding()).toolbarBinding.toolbar;
+        LinearLayout toolbarRoot = getBinding().toolbarBinding.toolbarRoot;
+        Intrinsics.checkNotNullExpressionValue(toolbarRoot, StringDecoderA.decode(new byte[]{}, 96));
+        Sdk27PropertiesKt.setBackgroundResource(toolbarRoot, android.R.color.transparent);
+        Toolbar toolbar = getBinding().toolbarBinding.toolbar;
         toolbar.setNavigationIcon(null);
         toolbar.setTitleTextColor(Color.parseColor(StringDecoderA.decode(new byte[]{}, 108)));
         toolbar.setTitle(ResourceHelper.INSTANCE.getString(StringResources.app_name));
-        LinearLayoutCompat linearLayoutCompat = ((HomeBinding) getBinding()).navButton;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, StringDecoderB.decode(new byte[]{}, 22));
-        ViewClicksKt.setOnDebouncedClickAction(linearLayoutCompat, new Function1() {
+        LinearLayoutCompat navButton = getBinding().navButton;
+        Intrinsics.checkNotNullExpressionValue(navButton, StringDecoderB.decode(new byte[]{}, 22));
+        ViewClicksKt.setOnDebouncedClickAction(navButton, new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                invoke((View) obj);
+            public Object invoke(Object view) {
+                invoke((View) view);
                 return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, StringDecoderA.decode(new byte[]{}, 201));
                 Tracker.INSTANCE.trackClick();
-                FragmentActivity requireActivity = HomeFragment.this.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoderB.decode(new byte[]{}, 219));
-                PermissionHelper.launchPage(requireActivity, StringDecoderA.decode(new byte[]{}, 157));
+                FragmentActivity activity = HomeFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, StringDecoderB.decode(new byte[]{}, 219));
+                PermissionHelper.launchPage(activity, StringDecoderA.decode(new byte[]{}, 157));
             }
         });
-        RecyclerView recyclerView = ((HomeBinding) getBinding()).deviceList;
+        RecyclerView recyclerView = getBinding().deviceList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoderA.decode(new byte[]{}, 154));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 6);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -235,11 +232,10 @@ public class HomeFragment extends BaseFragment<HomeBinding, WifiListViewModel> {
                 return HomeFragment.this.getDeviceAdapter().getItems().get(position) instanceof DeviceItem ? 2 : 6;
             }
         });
-        Unit unit = Unit.INSTANCE;
         recyclerView.setLayoutManager(gridLayoutManager);
-        RecyclerView recyclerView2 = ((HomeBinding) getBinding()).numberList;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, StringDecoderB.decode(new byte[]{}, 30));
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView numberList = getBinding().numberList;
+        Intrinsics.checkNotNullExpressionValue(numberList, StringDecoderB.decode(new byte[]{}, 30));
+        numberList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     public HomeFragment() {

@@ -11,12 +11,12 @@ public final class PageSelectListener extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onPageSelected(int it) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onPageSelected(((Number) o).intValue());
+    public Object invoke(Object position) {
+        onPageSelected(((Number) position).intValue());
         return Unit.INSTANCE;
     }
 }

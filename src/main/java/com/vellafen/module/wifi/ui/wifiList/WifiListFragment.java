@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,9 +101,9 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
             }
             DebugLogger.log(StringCipher.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 213) + position + StringDecoder.decode(new byte[]{}, 2) + model);
             WifiDialogHelper wifiDialogHelper = WifiDialogHelper.INSTANCE;
-            FragmentActivity requireActivity = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 100));
-            wifiDialogHelper.show(requireActivity, model);
+            FragmentActivity activity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, StringCipher.decode(new byte[]{}, 100));
+            wifiDialogHelper.show(activity, model);
         }
     };
 
@@ -117,9 +116,9 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
             switch (model) {
                 case PERMISSION:
                     WifiListViewModel viewModel = WifiListFragment.this.getPageViewModel();
-                    FragmentActivity requireActivity = WifiListFragment.this.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 176));
-                    viewModel.requestPermission(requireActivity);
+                    FragmentActivity activity = WifiListFragment.this.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, StringCipher.decode(new byte[]{}, 176));
+                    viewModel.requestPermission(activity);
                     return;
                 case SWITCH:
                     WifiSwitchHelper.INSTANCE.setEnabled(true);
@@ -137,9 +136,9 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
 
     @Override
     public WifiListViewModel createPageViewModel() {
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiListViewModelFactory()).get(WifiListViewModel.class);
+        WifiListViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiListViewModelFactory()).get(WifiListViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, StringCipher.decode(new byte[]{}, 76));
-        return (WifiListViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
@@ -193,8 +192,8 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
                     return;
                 }
                 WifiStore.Companion store = WifiStore.Companion;
-                WifiInfoModel info = (WifiInfoModel) store.getInstance().getWifiInfo().getValue();
-                List<WifiConfig> list = (List) store.getInstance().getWifiList().getValue();
+                WifiInfoModel info = store.getInstance().getWifiInfo().getValue();
+                List<WifiConfig> list = store.getInstance().getWifiList().getValue();
                 getPageViewModel().updateItems(info, list);
             }
         });
@@ -215,7 +214,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
 
     @Override
     public void setupToolbarAndLists() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Activity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, StringCipher.decode(new byte[]{}, 227));
             Window window = activity.getWindow();
@@ -226,33 +225,33 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
                 decorView.setSystemUiVisibility(9216);
             }
         }
-        ((FragmentWifiListBinding) getBinding()).toolbarLayout.container.setBackgroundResource(R.color.white);
-        Toolbar toolbar = ((FragmentWifiListBinding) getBinding()).toolbarLayout.toolbar;
+        getBinding().toolbarLayout.container.setBackgroundResource(R.color.white);
+        Toolbar toolbar = getBinding().toolbarLayout.toolbar;
         toolbar.setTitle(StringDecoder.decode(new byte[]{}, 175));
-        ResourceHelper themeHelper = ResourceHelper.INSTANCE;
-        toolbar.setTitleTextColor(themeHelper.getColor(R.color.OpenColorTextBlack));
-        toolbar.setNavigationIcon(themeHelper.getDrawable(R.drawable.wifi_icon_back_black));
+        ResourceHelper resourceHelper = ResourceHelper.INSTANCE;
+        toolbar.setTitleTextColor(resourceHelper.getColor(R.color.OpenColorTextBlack));
+        toolbar.setNavigationIcon(resourceHelper.getDrawable(R.drawable.wifi_icon_back_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WifiListFragment.this.getPageViewModel().getBackEvent().setValue(Boolean.TRUE);
             }
         });
-        RecyclerView recyclerView = ((FragmentWifiListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, 75));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentWifiListBinding) getBinding()).refreshLayout.setColorSchemeResources(R.color.WifiColorGreen);
-        ((FragmentWifiListBinding) getBinding()).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getBinding().refreshLayout.setColorSchemeResources(R.color.WifiColorGreen);
+        getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 WifiListFragment.this.getPageViewModel().refresh();
                 WifiListViewModel viewModel = WifiListFragment.this.getPageViewModel();
-                FragmentActivity requireActivity = WifiListFragment.this.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, StringCipher.decode(new byte[]{}, 230));
+                FragmentActivity activity = WifiListFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, StringCipher.decode(new byte[]{}, 230));
                 String adKey = ShareStrings.Tags.getAdKey();
-                FrameLayout frameLayout = ((FragmentWifiListBinding) WifiListFragment.this.getBinding()).adContainer;
-                Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(new byte[]{}, 118));
-                viewModel.loadAd(requireActivity, adKey, frameLayout);
+                FrameLayout adContainer = WifiListFragment.this.getBinding().adContainer;
+                Intrinsics.checkNotNullExpressionValue(adContainer, StringDecoder.decode(new byte[]{}, 118));
+                viewModel.loadAd(activity, adKey, adContainer);
             }
         });
     }
@@ -274,12 +273,12 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
     @Override
     public void startScan() {
         WifiListViewModel viewModel = getPageViewModel();
-        FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoder.decode(new byte[]{}, 116));
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(new byte[]{}, 116));
         String adKey = ShareStrings.Tags.getAdKey();
-        FrameLayout frameLayout = ((FragmentWifiListBinding) getBinding()).adContainer;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, StringCipher.decode(new byte[]{}, 170));
-        viewModel.loadAd(requireActivity, adKey, frameLayout);
+        FrameLayout adContainer = getBinding().adContainer;
+        Intrinsics.checkNotNullExpressionValue(adContainer, StringCipher.decode(new byte[]{}, 170));
+        viewModel.loadAd(activity, adKey, adContainer);
     }
 
     /**
@@ -295,14 +294,14 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
 
         public int label;
 
-        public SetAdapterTask(WifiListFragment wifiListFragment, List list, Continuation continuation) {
+        public SetAdapterTask(WifiListFragment fragment, List list, Continuation continuation) {
             super(2, continuation);
-            this.fragment = wifiListFragment;
+            this.fragment = fragment;
             this.list = list;
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object value, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 102));
             return (Continuation<Unit>) (Continuation) new SetAdapterTask(this.fragment, this.list, continuation);
         }
@@ -313,7 +312,7 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = this.label;
             long startTime;
@@ -322,9 +321,9 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 226));
                 }
                 startTime = this.startTime;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } else {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 startTime = System.currentTimeMillis();
                 if (startTime - this.fragment.lastLoadTime < 500) {
                     this.startTime = startTime;
@@ -343,9 +342,9 @@ public final class WifiListFragment extends BaseFragment<FragmentWifiListBinding
             RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, 116));
             if (recyclerView.getAdapter() == null) {
-                RecyclerView recyclerView2 = this.fragment.getBinding().recyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, StringCipher.decode(new byte[]{}, 96));
-                recyclerView2.setAdapter(this.fragment.getAdapter());
+                RecyclerView attachedView = this.fragment.getBinding().recyclerView;
+                Intrinsics.checkNotNullExpressionValue(attachedView, StringCipher.decode(new byte[]{}, 96));
+                attachedView.setAdapter(this.fragment.getAdapter());
             }
             this.fragment.getAdapter().setItems(this.list);
             this.fragment.getAdapter().notifyDataSetChanged();
