@@ -29,7 +29,7 @@ public final class DeepLinkActivity extends BaseActivity {
     @Override
     public void handleDeepLink() {
         DebugLogger.LogWriter logger;
-        List parts;
+        List<String> parts;
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoderB.decode(new byte[0], 53));
         Uri data = intent.getData();
@@ -45,7 +45,7 @@ public final class DeepLinkActivity extends BaseActivity {
         // Paths with at least three segments name a page type and its argument directly
         if (parts.size() >= 3) {
             logger = companion.getRouter();
-            logger.info(StringDecoderB.decode(new byte[0], 127) + ((String) parts.get(1)) + StringDecoderA.decode(new byte[0], 115) + ((String) parts.get(2)));
+            logger.info(StringDecoderB.decode(new byte[0], 127) + parts.get(1) + StringDecoderA.decode(new byte[0], 115) + parts.get(2));
             PageType pageType = null;
             for (PageType candidate : PageType.values()) {
                 if (Intrinsics.areEqual(candidate.getValue(), parts.get(1))) {
@@ -54,7 +54,7 @@ public final class DeepLinkActivity extends BaseActivity {
                 }
             }
             if (pageType != null) {
-                ARouter.getInstance().build(StringDecoderA.decode(new byte[0], 196)).withString(StringDecoderA.decode(new byte[0], 63), pageType.getValue()).withString(StringDecoderA.decode(new byte[0], 220), (String) parts.get(2)).navigation();
+                ARouter.getInstance().build(StringDecoderA.decode(new byte[0], 196)).withString(StringDecoderA.decode(new byte[0], 63), pageType.getValue()).withString(StringDecoderA.decode(new byte[0], 220), parts.get(2)).navigation();
                 finish();
                 return;
             }
@@ -74,9 +74,9 @@ public final class DeepLinkActivity extends BaseActivity {
         }
 
         public final DebugLogger.LogWriter getRouter() {
-            DebugLogger.LogWriter create = DebugLogger.getInstance(StringDecoderB.decode(new byte[0], 70));
-            Intrinsics.checkNotNullExpressionValue(create, StringDecoderB.decode(new byte[0], 100));
-            return create;
+            DebugLogger.LogWriter logger = DebugLogger.getInstance(StringDecoderB.decode(new byte[0], 70));
+            Intrinsics.checkNotNullExpressionValue(logger, StringDecoderB.decode(new byte[0], 100));
+            return logger;
         }
     }
 
@@ -85,23 +85,23 @@ public final class DeepLinkActivity extends BaseActivity {
             super(1);
         }
 
-        public final void onResolved(String str) {
-            Intrinsics.checkNotNullParameter(str, StringDecoderA.decode(new byte[0], 172));
-            if (str.length() > 0) {
+        public final void onResolved(String route) {
+            Intrinsics.checkNotNullParameter(route, StringDecoderA.decode(new byte[0], 172));
+            if (route.length() > 0) {
                 ActivityNavigator activityNavigator = new ActivityNavigator(DeepLinkActivity.this);
-                Postcard build = activityNavigator.router().build(str);
-                Intrinsics.checkNotNullExpressionValue(build, StringDecoderA.decode(new byte[0], 11));
-                build.withBoolean(StringDecoderB.decode(new byte[0], 12), true);
+                Postcard postcard = activityNavigator.router().build(route);
+                Intrinsics.checkNotNullExpressionValue(postcard, StringDecoderA.decode(new byte[0], 11));
+                postcard.withBoolean(StringDecoderB.decode(new byte[0], 12), true);
                 finish();
-                build.navigation(activityNavigator.getBaseContext());
+                postcard.navigation(activityNavigator.getBaseContext());
             } else {
                 finish();
             }
         }
 
         @Override
-        public Object invoke(Object o) {
-            onResolved((String) o);
+        public Object invoke(Object route) {
+            onResolved((String) route);
             return Unit.INSTANCE;
         }
     }

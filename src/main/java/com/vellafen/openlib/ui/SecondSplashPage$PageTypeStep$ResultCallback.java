@@ -6,7 +6,6 @@ import f.s.b.d.a.f.d.ShareResult;
 import lib.scenes.basic.callback.ResultCallback;
 import app.core.events.EventSender;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,6 @@ public final class SecondSplashPage$PageTypeStep$ResultCallback<T> implements Re
                 // The flow has finished: let the waiting step continue
                 Continuation target = this.continuation;
                 Object result = Boolean.TRUE;
-                Result.Companion resultCompanion = Result.Companion;
                 target.resumeWith(result);
                 return;
         }

@@ -17,34 +17,34 @@ public final class SecondSplashPage$RunStepContinuation extends SuspendLambda im
     public int label;
     public final StepRunner runner;
 
-    public SecondSplashPage$RunStepContinuation(StepRunner stepRunner, Continuation continuation) {
+    public SecondSplashPage$RunStepContinuation(StepRunner runner, Continuation continuation) {
         super(2, continuation);
-        this.runner = stepRunner;
+        this.runner = runner;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, StringDecoderA.decode(new byte[0], 188));
         return (Continuation<Unit>) (Continuation) new SecondSplashPage$RunStepContinuation(this.runner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((SecondSplashPage$RunStepContinuation) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((SecondSplashPage$RunStepContinuation) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int i = this.label;
-        if (i != 0) {
-            if (i == 1) {
-                ResultKt.throwOnFailure(obj);
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoderA.decode(new byte[0], 4));
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             StepRunner stepRunner = this.runner;
             this.label = 1;
             if (stepRunner.runAll(this) == suspended) {

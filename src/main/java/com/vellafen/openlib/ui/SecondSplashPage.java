@@ -21,7 +21,6 @@ import modules.main.common.util.StatusBarHelper;
 import f.w.b.d.h.PageType;
 import f.w.b.d.h.b.DeepLinkRouter;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,26 +44,26 @@ public final class SecondSplashPage extends BaseActivity {
     @Override
     public void handleDeepLink() {
         ARouter.getInstance().inject(this);
-        String stringExtra = getIntent().getStringExtra(StringDecoderB.decode(new byte[0], 112));
-        String str = "";
-        if (stringExtra == null) {
-            stringExtra = str;
+        String extra = getIntent().getStringExtra(StringDecoderB.decode(new byte[0], 112));
+        String orEmpty = "";
+        if (extra == null) {
+            extra = orEmpty;
         }
-        this.pageType = stringExtra;
-        stringExtra = getIntent().getStringExtra(StringDecoderA.decode(new byte[0], 77));
-        if (stringExtra != null) {
-            str = stringExtra;
+        this.pageType = extra;
+        extra = getIntent().getStringExtra(StringDecoderA.decode(new byte[0], 77));
+        if (extra != null) {
+            orEmpty = extra;
         }
-        this.deepLinkPath = str;
+        this.deepLinkPath = orEmpty;
         StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, StringDecoderA.decode(new byte[0], 160));
         statusBarHelper.setWindow(window);
         StepRunner.Companion builder = StepRunner.companion;
         CoroutineScope activityScope = activityScope();
-        StepRunner create = builder.newRunner();
+        StepRunner runner = builder.newRunner();
         // First step: suspends until the page-type specific flow reports completion
-        create.addStep(new StepRunner.Step() {
+        runner.addStep(new StepRunner.Step() {
             @Override
             public Object run(Continuation continuation) {
                 SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
@@ -72,18 +71,17 @@ public final class SecondSplashPage extends BaseActivity {
                 String type = SecondSplashPage.this.pageType;
                 if (Intrinsics.areEqual(type, PageType.DIALOG.getValue())) {
                     ShareDialog dialog = ShareDialog.companion.getInstance();
-                    FragmentManager supportFragmentManager = SecondSplashPage.this.getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderB.decode(new byte[0], 174));
-                    dialog.show(supportFragmentManager).subscribe(new SecondSplashPage$PageTypeStep$DialogCallback(stepContinuation)::invoke);
+                    FragmentManager fragmentManager = SecondSplashPage.this.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoderB.decode(new byte[0], 174));
+                    dialog.show(fragmentManager).subscribe(new SecondSplashPage$PageTypeStep$DialogCallback(stepContinuation)::invoke);
                 } else if (Intrinsics.areEqual(type, PageType.TASK.getValue())) {
                     String key = StringDecoderB.decode(new byte[0], 90);
                     ShareTask task = ShareExecutor.Companion.createTask$default(ShareExecutor.companion, key, false, new SecondSplashPage$PageTypeStep$ResultCallback<>(stepContinuation), 2, null);
-                    FragmentManager supportFragmentManager = SecondSplashPage.this.getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderB.decode(new byte[0], 229));
-                    task.show(supportFragmentManager, Tags.getTagPrefix() + "#" + key).start();
+                    FragmentManager fragmentManager = SecondSplashPage.this.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoderB.decode(new byte[0], 229));
+                    task.show(fragmentManager, Tags.getTagPrefix() + "#" + key).start();
                 } else {
                     Boolean result = Boxing.boxBoolean(true);
-                    Result.Companion resultCompanion = Result.Companion;
                     stepContinuation.resumeWith(result);
                 }
                 Object outcome = safeContinuation.getOrThrow();
@@ -93,7 +91,7 @@ public final class SecondSplashPage extends BaseActivity {
                 return outcome;
             }
         });
-        create.addStep(new StepRunner.Step() {
+        runner.addStep(new StepRunner.Step() {
             @Override
             public Object run(Continuation continuation) {
                 final class RouteCallback extends Lambda<Object> implements Function1<Object, Object> {
@@ -114,8 +112,8 @@ public final class SecondSplashPage extends BaseActivity {
                     }
 
                     @Override
-                    public Object invoke(Object o) {
-                        onResolved((String) o);
+                    public Object invoke(Object route) {
+                        onResolved((String) route);
                         return Unit.INSTANCE;
                     }
                 }
@@ -123,7 +121,7 @@ public final class SecondSplashPage extends BaseActivity {
                 return Boxing.boxBoolean(false);
             }
         });
-        BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondSplashPage$RunStepContinuation(create, null));
+        BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondSplashPage$RunStepContinuation(runner, null));
     }
 
     public static final class Placeholder {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
@@ -180,22 +179,22 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
     }
 
     public final void handleDataUrl() {
-        String str = this.dataUrl;
-        if (str != null) {
+        String url = this.dataUrl;
+        if (url != null) {
             DebugLogger logger = DebugLogger.instance;
-            logger.log(TextDecoder.decode(new byte[]{}, 177), TextDecoder.decode(new byte[]{}, 255) + str);
-            if (StringsKt.contains(str, TextDecoder.decode(new byte[]{}, 134), false)) {
+            logger.log(TextDecoder.decode(new byte[]{}, 177), TextDecoder.decode(new byte[]{}, 255) + url);
+            if (StringsKt.contains(url, TextDecoder.decode(new byte[]{}, 134), false)) {
                 AwardStateManager.instance.setState(AwardState.PRIMARY);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(TextDecoder.decode(new byte[]{}, 62)));
-            } else if (StringsKt.contains(str, StringDecoder.decode(new byte[]{}, 9), false)) {
+            } else if (StringsKt.contains(url, StringDecoder.decode(new byte[]{}, 9), false)) {
                 AwardStateManager.instance.setState(AwardState.SECONDARY);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, 167)));
-            } else if (StringsKt.contains(str, StringDecoder.decode(new byte[]{}, 84), false)) {
+            } else if (StringsKt.contains(url, StringDecoder.decode(new byte[]{}, 84), false)) {
                 AwardStateManager.instance.setState(AwardState.TERTIARY);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, 208)));
-            } else if (StringsKt.contains(str, StringDecoder.decode(new byte[]{}, 86), false)) {
+            } else if (StringsKt.contains(url, StringDecoder.decode(new byte[]{}, 86), false)) {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, 144)));
-            } else if (StringsKt.contains(str, TextDecoder.decode(new byte[]{}, 16), false)) {
+            } else if (StringsKt.contains(url, TextDecoder.decode(new byte[]{}, 16), false)) {
                 PermissionHelper.getInstance().requestPermission(this);
             }
         }
@@ -212,8 +211,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public MainViewModel createViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this, new MainViewModelFactory()).get(MainViewModel.class);
-        return (MainViewModel) viewModel;
+        return new ViewModelProvider(this, new MainViewModelFactory()).get(MainViewModel.class);
     }
 
     @Override
@@ -232,8 +230,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
             }
         }).observeLifecycle(this);
         getLifecycle().addObserver(GuideLifecycle.Companion.create());
-        AdsManager adsManager = AdsManager.instance;
-        adsManager.start();
+        AdsManager.instance.start();
         SdkPrepareHelper.INSTANCE.prepareSdk(this, ready -> DebugLogger.log("SdkPrepareHelper", "sdk ready: " + ready));
     }
 
@@ -256,8 +253,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public TabLayout getTabLayout() {
-        TabLayout tabLayout = getBinding().tabLayout;
-        return tabLayout;
+        return getBinding().tabLayout;
     }
 
     @Override
@@ -279,8 +275,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public ViewPager getViewPager() {
-        ViewPager viewPager = getBinding().viewPager;
-        return viewPager;
+        return getBinding().viewPager;
     }
 
     @Override
@@ -294,7 +289,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
                 handleDataUrl();
             }
             TabRepository.instance.getInstance().setCurrentType(tabItem.getType());
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = getWindow();
                 if (window != null) {
                     View decorView = window.getDecorView();
@@ -330,11 +325,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
     public void onNewIntent(Intent intent) {
         Uri data;
         super.onNewIntent(intent);
-        String str = null;
+        String url = null;
         if (!(intent == null || (data = intent.getData()) == null)) {
-            str = data.toString();
+            url = data.toString();
         }
-        this.dataUrl = str;
+        this.dataUrl = url;
         handleDataUrl();
     }
 }
