@@ -29,8 +29,8 @@ public final class AdResultListener<T> implements ResultCallback<ShareResponse<S
     @Override
     public final void onResult(ShareResponse<ShareResult> result) {
         H5DrawActivity.DrawCallback.loggerOf(callback).log(Tags.loadResultPrefix() + ":" + result);
-        ShareStatus shareType = result.getStatus();
-        switch (ShareStatusMappings.containerResultCases[shareType.ordinal()]) {
+        ShareStatus status = result.getStatus();
+        switch (ShareStatusMappings.containerResultCases[status.ordinal()]) {
             case 1:
                 callback.getWebDraw().returnAdResult(type, 0, placementId);
                 break;

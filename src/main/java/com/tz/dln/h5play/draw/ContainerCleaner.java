@@ -13,10 +13,10 @@ public final class ContainerCleaner implements Runnable {
 
     @Override
     public final void run() {
-        ViewGroup it = container;
-        if (it != null) {
-            ViewHelper.release(it);
-            it.removeAllViews();
+        ViewGroup view = container;
+        if (view != null) {
+            ViewHelper.release(view);
+            view.removeAllViews();
         }
     }
 }

@@ -75,8 +75,7 @@ public final class H5DrawActivity extends BaseActivity {
     }
 
     public final DebugLogger.LogWriter logger() {
-      DebugLogger.LogWriter logWriter = DebugLogger.getLogger(StringDecoderB.decode(new byte[]{}, 130));
-      return logWriter;
+      return DebugLogger.getLogger(StringDecoderB.decode(new byte[]{}, 130));
     }
 
     public final WbWebDraw getWebDraw() {
@@ -97,49 +96,47 @@ public final class H5DrawActivity extends BaseActivity {
         @Override
         public final void run() {
           final FrameLayout container = new FrameLayout(hostContext);
-          DisplayMetrics real = new DisplayMetrics();
-          Context context = hostContext;
+          DisplayMetrics realMetrics = new DisplayMetrics();
 
-          ServicesKt.getWindowManager(context).getDefaultDisplay().getRealMetrics(real);
+          ServicesKt.getWindowManager(hostContext).getDefaultDisplay().getRealMetrics(realMetrics);
 
           int barHeight = ScreenHelper.INSTANCE.getBarHeight(hostContext);
 
-          int ew =  real.widthPixels;
-          int eh = real.heightPixels;
+          int realWidth =  realMetrics.widthPixels;
+          int realHeight = realMetrics.heightPixels;
 
-          Context context2 = hostContext;
-          Resources resources = context2.getResources();
-          DisplayMetrics dm = resources.getDisplayMetrics();
-          int screenWidth = dm.widthPixels;
-          int screenHeight = dm.heightPixels;
+          Resources resources = hostContext.getResources();
+          DisplayMetrics metrics = resources.getDisplayMetrics();
+          int screenWidth = metrics.widthPixels;
+          int screenHeight = metrics.heightPixels;
 
-          int ta = ((eh - webView.getHeight())
+          int ta = ((realHeight - webView.getHeight())
               - DimensionsKt.dip(webView.getContext(), 24)) - barHeight;
-          int de = DimensionsKt.dip(webView.getContext(), 24);
+          int gap = DimensionsKt.dip(webView.getContext(), 24);
 
-          float hp = (float) (height - DimensionsKt.dip(webView.getContext(), 40)) / screenHeight;
-          float wp = (float) width / screenWidth;
+          float heightRatio = (float) (height - DimensionsKt.dip(webView.getContext(), 40)) / screenHeight;
+          float widthRatio = (float) width / screenWidth;
 
-          float th = hp * (eh - ta - de - barHeight);
-          float tw = wp * ew;
+          float scaledHeight = heightRatio * (realHeight - ta - gap - barHeight);
+          float scaledWidth = widthRatio * realWidth;
 
-          int ml = DimensionsKt.dip(webView.getContext(), 10);
-          int tp = DimensionsKt.dip(webView.getContext(), 36);
-          int margins = ml * 2;
+          int margin = DimensionsKt.dip(webView.getContext(), 10);
+          int padding = DimensionsKt.dip(webView.getContext(), 36);
+          int margins = margin * 2;
           // Width follows the height left below the web content at a 4:2.3 ratio, minus padding.
-          int containerWidth = (int) ((eh - (ta + th + de) - barHeight - margins) * 4 / 2.3 - tp - margins);
-          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+          int containerWidth = (int) ((realHeight - (ta + scaledHeight + gap) - barHeight - margins) * 4 / 2.3 - padding - margins);
+          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-          if (containerWidth > ew) {
-            containerWidth = ew - ((int) tw * 2);
+          if (containerWidth > realWidth) {
+            containerWidth = realWidth - ((int) scaledWidth * 2);
           }
 
           if (containerWidth > 0) {
             params.width = containerWidth;
           }
           container.setLayoutParams(params);
-          container.setTranslationX((ew-containerWidth) / 2 * 1f);
-          container.setTranslationY((th + ml) * 1f);
+          container.setTranslationX((realWidth-containerWidth) / 2 * 1f);
+          container.setTranslationY((scaledHeight + margin) * 1f);
           Drawable containerDrawable = ShapeDrawables.roundRect(0xffffffff, 8.0F);
           container.setBackgroundDrawable(containerDrawable);
 
@@ -196,8 +193,7 @@ public final class H5DrawActivity extends BaseActivity {
       logger().log(StringDecoderA.decode(new byte[]{}, 43) + id + "]");
       ViewGroup previous = container;
       container = null;
-      ContainerCleaner cleaner = new ContainerCleaner(previous);
-      AndroidSchedulers.mainThread().scheduleDirect(cleaner);
+      AndroidSchedulers.mainThread().scheduleDirect(new ContainerCleaner(previous));
     }
 
     @Override
@@ -253,7 +249,7 @@ public final class H5DrawActivity extends BaseActivity {
     public void e(String placementId, int width, int height, int top, int left) {
 
       logger().log(StringDecoderA.decode(new byte[]{}, 14) + placementId + StringDecoderB.decode(new byte[]{}, 1) + width + StringDecoderA.decode(new byte[]{}, 128) + height + StringDecoderA.decode(new byte[]{}, 80) + top + StringDecoderB.decode(new byte[]{}, 207) + left + ")");
-      int lastIndex = 0;
+      int index = 0;
       Boolean isNull = placementId == null || placementId.length() == 0;
 
       if (isNull) {
@@ -265,25 +261,24 @@ public final class H5DrawActivity extends BaseActivity {
       }
 
       ViewGroup container = hostActivity.findViewById(R.id.webViewContainer);
-      View tmp = null;
-      int lastIndex2 = container.getChildCount() - 1;
+      View webView = null;
+      int lastChild = container.getChildCount() - 1;
 
-      if (lastIndex2 >= 0) {
-        lastIndex = 0;
+      if (lastChild >= 0) {
+        index = 0;
         while (true) {
-          View item = container.getChildAt(lastIndex);
+          View item = container.getChildAt(index);
           if (item instanceof WebView) {
-            tmp = item;
+            webView = item;
             break;
           } else {
-            if (lastIndex == lastIndex2) {
+            if (index == lastChild) {
               break;
             }
-            lastIndex++;
+            index++;
           }
         }
       }
-      View webView = tmp;
       if (webView != null) {
         positionWebView((WebView) webView, width, height, top, left);
       }
