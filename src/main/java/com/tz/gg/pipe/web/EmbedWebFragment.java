@@ -38,8 +38,7 @@ public final class EmbedWebFragment  extends BindingFragment<FragmentWebEmbedBin
 
     @Override
     public FragmentWebEmbedBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentWebEmbedBinding inflate = FragmentWebEmbedBinding.inflate(inflater, container, false);
-        return inflate;
+        return FragmentWebEmbedBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -66,13 +65,13 @@ public final class EmbedWebFragment  extends BindingFragment<FragmentWebEmbedBin
         if (savedInstanceState != null) {
             return; // the child fragment manager has restored the web fragment
         }
-        ARouter router1 = ARouter.getInstance();
-        EmbeddedFragment fragment = (EmbeddedFragment) router1.build(StringDecoderB.decode(new byte[]{}, 75)).withString(StringDecoderB.decode(new byte[]{}, 159), this.webUrl).withString(StringDecoderA.decode(new byte[]{}, 96), this.extJs).navigation();
+        ARouter navRouter = ARouter.getInstance();
+        EmbeddedFragment fragment = (EmbeddedFragment) navRouter.build(StringDecoderB.decode(new byte[]{}, 75)).withString(StringDecoderB.decode(new byte[]{}, 159), this.webUrl).withString(StringDecoderA.decode(new byte[]{}, 96), this.extJs).navigation();
 
         FragmentManager fragmentManager = this.getChildFragmentManager(); //得到fragment管理者
         FragmentTransaction transaction = fragmentManager.beginTransaction(); //开启事务
-        LinearLayout linearLayout = getBinding().webContainer;
-        transaction.add(linearLayout.getId(), fragment, StringDecoderB.decode(new byte[]{}, 28));
+        LinearLayout webContainer = getBinding().webContainer;
+        transaction.add(webContainer.getId(), fragment, StringDecoderB.decode(new byte[]{}, 28));
         transaction.commit();// 提交
     }
 
@@ -84,9 +83,9 @@ public final class EmbedWebFragment  extends BindingFragment<FragmentWebEmbedBin
 
     @Override
     public void clearViews() {
-        HashMap hashMap = this.cachedViews;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cachedViews = this.cachedViews;
+        if (cachedViews != null) {
+            cachedViews.clear();
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -48,8 +47,7 @@ public final class WebActivity extends BaseActivity {
             }
             @Override
             public final WebViewModel invoke() {
-                ViewModel viewModel = new ViewModelProvider(WebActivity.this, new ViewModelProvider.NewInstanceFactory()).get(WebViewModel.class);
-                return (WebViewModel) viewModel;
+                return new ViewModelProvider(WebActivity.this, new ViewModelProvider.NewInstanceFactory()).get(WebViewModel.class);
             }
         }
 
@@ -61,10 +59,10 @@ public final class WebActivity extends BaseActivity {
     }
 
     public final void showFragment(BaseFragment fragment, int containerId) {
-        FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(containerId, fragment);
-        transaction.setTransition(4099);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.commit();
     }
 
@@ -84,9 +82,9 @@ public final class WebActivity extends BaseActivity {
         super.onCreate(bundle);
         MemoryStore.Companion holder = MemoryStore.Companion;
         holder.getInstance();
-        String s = StringDecoderB.decode(new byte[] {}, 54);
-        Object o = holder.getInstance().get(s);
-        WebPage.Params params = (WebPage.Params)(!(o instanceof WebPage.Params) ? null : o);
+        String key = StringDecoderB.decode(new byte[] {}, 54);
+        Object stored = holder.getInstance().get(key);
+        WebPage.Params params = (WebPage.Params)(!(stored instanceof WebPage.Params) ? null : stored);
         if (params == null) {
             this.finish();
             return;
@@ -96,12 +94,10 @@ public final class WebActivity extends BaseActivity {
         holder.getInstance().put(StringDecoderB.decode(new byte[] {}, 173), params);
 
         ARouter router = ARouter.getInstance();
-        Object nav = router.build(StringDecoderB.decode(new byte[] {}, 13)).navigation();
-        final BaseFragment toolbarFragment = (BaseFragment)nav;
+        final BaseFragment toolbarFragment = (BaseFragment) router.build(StringDecoderB.decode(new byte[] {}, 13)).navigation();
 
         ARouter router2 = ARouter.getInstance();
-        Object nav2 = router2.build(StringDecoderA.decode(new byte[] {}, 155)).navigation();
-        final BaseFragment webFragment = (BaseFragment)nav2;
+        final BaseFragment webFragment = (BaseFragment) router2.build(StringDecoderA.decode(new byte[] {}, 155)).navigation();
 
         this.showFragment(toolbarFragment, this.toolbarContainerId);
         this.showFragment(webFragment, this.webContainerId);

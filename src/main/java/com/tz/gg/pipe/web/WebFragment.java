@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -50,7 +49,7 @@ public final class WebFragment extends BindingFragment<WebFragmentBinding> {
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true){
         @Override
         public void handleOnBackPressed() {
-            if (!WebFragment.access$getViewModel(WebFragment.this).goBack(((WebFragmentBinding)WebFragment.this.getBinding()).webView)) {
+            if (!WebFragment.access$getViewModel(WebFragment.this).goBack(WebFragment.this.getBinding().webView)) {
                 this.setEnabled(false);
                 DebugLogger.log(StringDecoderA.decode(new byte[]{}, 181));
                 FragmentActivity activity = WebFragment.this.getActivity();
@@ -84,8 +83,7 @@ public final class WebFragment extends BindingFragment<WebFragmentBinding> {
 
             @Override
             public final WebViewModel invoke() {
-                ViewModel viewModel = new ViewModelProvider(WebFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(WebViewModel.class);
-                return (WebViewModel) viewModel;
+                return new ViewModelProvider(WebFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(WebViewModel.class);
             }
         }
 
@@ -93,9 +91,8 @@ public final class WebFragment extends BindingFragment<WebFragmentBinding> {
     }
 
     @Override
-    public WebFragmentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        WebFragmentBinding binding = WebFragmentBinding.inflate(layoutInflater, viewGroup, false);
-        return binding;
+    public WebFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return WebFragmentBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -126,39 +123,39 @@ public final class WebFragment extends BindingFragment<WebFragmentBinding> {
         }
 
         this.getBinding().setViewModel(this.getViewModel());
-        CharSequence s = (CharSequence)this.serverKey;
-        Object o = null;
-        if(s == null || s.length() == 0) {
+        CharSequence key = this.serverKey;
+        Object found = null;
+        if(key == null || key.length() == 0) {
             this.serverKey = StringDecoderB.decode(new byte[]{}, 101);
         }
 
-        WebViewInterruptServer interruptServer2 = this.webInterruptServer;
-        if(interruptServer2 != null) {
-            o = interruptServer2.getInterceptor(this.serverKey);
+        WebViewInterruptServer interceptServer = this.webInterruptServer;
+        if(interceptServer != null) {
+            found = interceptServer.getInterceptor(this.serverKey);
         }
 
-        WebInterceptor interceptor = (WebInterceptor)o;
-        WebViewModel vm = this.getViewModel();
-        WebView webView = ((WebFragmentBinding)this.getBinding()).webView;
-        vm.setupWebView(webView, this.contentTag, interceptor, this.needsReload);
+        WebInterceptor interceptor = (WebInterceptor)found;
+        WebViewModel viewModel = this.getViewModel();
+        WebView webView = this.getBinding().webView;
+        viewModel.setupWebView(webView, this.contentTag, interceptor, this.needsReload);
 
         if(interceptor != null) {
             FragmentActivity activity = this.requireActivity();
             FragmentActivity context = this.requireActivity();
-            WebView webView2 = ((WebFragmentBinding)this.getBinding()).webView;
-            interceptor.attach(activity, context, webView2);
+            WebView boundWebView = this.getBinding().webView;
+            interceptor.attach(activity, context, boundWebView);
         }
 
         this.getViewModel().setUrl(this.url);
-        ((WebFragmentBinding)this.getBinding()).refreshView.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().refreshView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WebViewModel viewModel = WebFragment.access$getViewModel(WebFragment.this);
-                WebView webView = ((WebFragmentBinding)WebFragment.this.getBinding()).webView;
+                WebView webView = WebFragment.this.getBinding().webView;
                 viewModel.reload(webView);
             }
         });
-        ((WebFragmentBinding)this.getBinding()).webView.loadUrl(this.url);
+        this.getBinding().webView.loadUrl(this.url);
     }
 
     @Override
@@ -166,8 +163,8 @@ public final class WebFragment extends BindingFragment<WebFragmentBinding> {
         super.onDestroyView();
 
         try {
-            ((WebFragmentBinding)this.getBinding()).webView.stopLoading();
-            ((WebFragmentBinding)this.getBinding()).webView.destroy();
+            this.getBinding().webView.stopLoading();
+            this.getBinding().webView.destroy();
         } catch (Exception exception) {
         }
 

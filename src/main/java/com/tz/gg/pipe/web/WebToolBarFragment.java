@@ -48,9 +48,9 @@ public final class WebToolBarFragment extends BindingFragment<WebToolbarBinding>
         }
         host.bindToolbar(this);
 
-        Toolbar t = ((WebToolbarBinding)this.getBinding()).toolbar;
-        t.setTitle(this.title);
-        ((WebToolbarBinding)this.getBinding()).toolbar.setNavigationOnClickListener((new View.OnClickListener() {
+        Toolbar toolbar = this.getBinding().toolbar;
+        toolbar.setTitle(this.title);
+        this.getBinding().toolbar.setNavigationOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity activity = WebToolBarFragment.this.getActivity();
