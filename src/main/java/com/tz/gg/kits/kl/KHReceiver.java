@@ -67,15 +67,14 @@ public final class KHReceiver extends BroadcastReceiver {
         this.handlers = CollectionsKt.emptyList();
         this.resultListener = new androidx.core.util.Consumer<String>() {
             @Override
-            public final void accept(String o) {
-                KHReceiver khReceiver = KHReceiver.this;
-                Intrinsics.checkNotNullExpressionValue(o, StringDecoderB.decode(new byte[]{}, 176));
-                KHReceiver.access$deliver(khReceiver, o);
+            public final void accept(String result) {
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoderB.decode(new byte[]{}, 176));
+                KHReceiver.access$deliver(KHReceiver.this, result);
             }
         };
-        ArrayList<ReceiverHandler> arrayList = new ArrayList<>();
-        arrayList.add(new CallbackHandler(this.resultListener));
-        List<? extends ReceiverHandler> destination = arrayList;
+        ArrayList<ReceiverHandler> handlers = new ArrayList<>();
+        handlers.add(new CallbackHandler(this.resultListener));
+        List<? extends ReceiverHandler> destination = handlers;
         if (!destination.isEmpty()) {
             this.handlers = destination;
         }

@@ -72,20 +72,20 @@ public final class FloatCountdownView extends AppCompatTextView {
     /**
      * 开始计时
      */
-    public final void startCountdown(long millis) {
+    public final void startCountdown(long remainSeconds) {
         // 超出上限时直接显示默认文字
-        if (millis > 10 * 60) {
+        if (remainSeconds > 10 * 60) {
             setCountdownText(0L);
         } else {
-            setCountdownText(millis);
-            if (millis <= 0L) {
+            setCountdownText(remainSeconds);
+            if (remainSeconds <= 0L) {
                 return;
             }
             CustomViewPropertiesKt.setTextColorResource(this, R.color.red);
             // 每秒刷新一次剩余时间
             countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> setCountdownText(millis - tick - 1));
+                    .subscribe(tick -> setCountdownText(remainSeconds - tick - 1));
         }
     }
 

@@ -49,16 +49,15 @@ public final class FloatGoldView extends FrameLayout {
     }
 
     public final void refreshCountdown() {
-        final long millis = (600000 - (new Date().getTime() - getMFloatEntity().getStartTime())) / 1000;
-        binding.floatCountdown.startCountdown(millis);
+        final long remainSeconds = (600000 - (new Date().getTime() - getMFloatEntity().getStartTime())) / 1000;
+        binding.floatCountdown.startCountdown(remainSeconds);
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         binding = ViewFloatGoldBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Context context = getContext();
-        ComponentActivity activity = AppContext.findActivity(context);
+        ComponentActivity activity = AppContext.findActivity(getContext());
         if (activity != null) {
             Lifecycle lifecycle = activity.getLifecycle();
             LifecycleBinder.bind(this, lifecycle);
