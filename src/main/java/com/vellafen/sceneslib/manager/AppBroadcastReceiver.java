@@ -102,8 +102,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 } else if (action.equals(actionInit)) {
                     EventSender.INSTANCE.send(StringDecoderA.decode(new byte[]{}, 65));
                 } else if (action.equals(actionPrimary)) {
-                    ServiceFlusher serviceFlusher2 = ServiceFlusher.INSTANCE;
-                    serviceFlusher2.flush(context);
+                    ServiceFlusher serviceFlusher = ServiceFlusher.INSTANCE;
+                    serviceFlusher.flush(context);
                     EventSender.INSTANCE.send(StringDecoderA.decode(new byte[]{}, 101));
                     checkAndNavigate();
                     return;

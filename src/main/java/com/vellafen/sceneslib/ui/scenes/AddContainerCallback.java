@@ -14,15 +14,15 @@ public final class AddContainerCallback<T> implements ResultCallback {
         this.$completion = continuation;
     }
 
-    public final void onResult(boolean it) {
-        DebugLogger.log(StringDecoderB.decode(new byte[]{}, 159), StringDecoderA.decode(new byte[]{}, 202) + it);
+    public final void onResult(boolean success) {
+        DebugLogger.log(StringDecoderB.decode(new byte[]{}, 159), StringDecoderA.decode(new byte[]{}, 202) + success);
         Continuation continuation = this.$completion;
-        Boolean bool = it;
-        continuation.resumeWith(bool);
+        Boolean result = success;
+        continuation.resumeWith(result);
     }
 
     @Override
-    public void onValue(Object o) {
-        onResult((Boolean) o);
+    public void onValue(Object value) {
+        onResult((Boolean) value);
     }
 }

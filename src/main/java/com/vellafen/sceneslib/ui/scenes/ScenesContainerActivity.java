@@ -72,19 +72,19 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
 
     @Override
     public void initContent(Bundle bundle) {
-        SceneParams extra = getIntent().getParcelableExtra(StringDecoderB.decode(new byte[]{}, 192));
-        getSceneViewModel().setParams(extra);
+        SceneParams params = getIntent().getParcelableExtra(StringDecoderB.decode(new byte[]{}, 192));
+        getSceneViewModel().setParams(params);
         StepRunner.Companion runnerCompanion = StepRunner.companion;
         CoroutineScope scope = getCoroutineScope();
-        StepRunner helper = runnerCompanion.newRunner();
-        helper.onStart(new Runnable() {
+        StepRunner runner = runnerCompanion.newRunner();
+        runner.onStart(new Runnable() {
             @Override
             public final void run() {
                 DebugLogger.log(StringDecoderB.decode(new byte[]{}, 37), StringDecoderA.decode(new byte[]{}, 58));
                 ScenesContainerActivity.this.getSceneViewModel().getLoaded().setValue(Boolean.valueOf(true));
             }
         });
-        helper.start(helper.getNext());
+        runner.start(runner.getNext());
 
         // Step: let the scene loader fill the content layout
         final class ShowContentStep extends Lambda<Object> implements Function1<Object, Object> {
@@ -104,12 +104,12 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
             }
 
             @Override
-            public Object invoke(Object o) {
-                execute((Continuation) o);
+            public Object invoke(Object continuation) {
+                execute((Continuation) continuation);
                 return Unit.INSTANCE;
             }
         }
-        StepRunnerHelper.addStep(this, helper, new ShowContentStep());
+        StepRunnerHelper.addStep(this, runner, new ShowContentStep());
 
         final class ShowPanelStep extends Lambda<Object> implements Function1<Object, Object> {
             public ShowPanelStep() {
@@ -120,18 +120,18 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
                 Intrinsics.checkNotNullParameter(continuation, StringDecoderB.decode(new byte[]{}, 247));
                 DebugLogger.log(StringDecoderA.decode(new byte[]{}, 105), StringDecoderA.decode(new byte[]{}, 76));
                 ScenesViewModel viewModel = ScenesContainerActivity.this.getSceneViewModel();
-                FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 208));
-                viewModel.showPanel(supportFragmentManager, new ShowPanelCallback<>(continuation));
+                FragmentManager fragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoderA.decode(new byte[]{}, 208));
+                viewModel.showPanel(fragmentManager, new ShowPanelCallback<>(continuation));
             }
 
             @Override
-            public Object invoke(Object o) {
-                execute((Continuation) o);
+            public Object invoke(Object continuation) {
+                execute((Continuation) continuation);
                 return Unit.INSTANCE;
             }
         }
-        StepRunnerHelper.addStep(this, helper, new ShowPanelStep());
+        StepRunnerHelper.addStep(this, runner, new ShowPanelStep());
 
         // Step: put the container fragment into container_layout
         final class AddContainerStep extends Lambda<Object> implements Function1<Object, Object> {
@@ -144,19 +144,19 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
                 DebugLogger.log(StringDecoderA.decode(new byte[]{}, 252), StringDecoderB.decode(new byte[]{}, 179));
                 ContainerFragment fragment = ContainerFragment.companion.newInstance(new AddContainerCallback<>(continuation));
                 FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-                FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 127));
-                FragmentHelper.addFragment$default(fragmentHelper, supportFragmentManager, fragment, R.id.container_layout, null, 8, null);
+                FragmentManager fragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoderA.decode(new byte[]{}, 127));
+                FragmentHelper.addFragment$default(fragmentHelper, fragmentManager, fragment, R.id.container_layout, null, 8, null);
                 ScenesContainerActivity.this.getSceneViewModel().onContainerAdded();
             }
 
             @Override
-            public Object invoke(Object o) {
-                execute((Continuation) o);
+            public Object invoke(Object continuation) {
+                execute((Continuation) continuation);
                 return Unit.INSTANCE;
             }
         }
-        StepRunnerHelper.addStep(this, helper, new AddContainerStep());
+        StepRunnerHelper.addStep(this, runner, new AddContainerStep());
 
         final class ShowSheetStep extends Lambda<Object> implements Function1<Object, Object> {
             public ShowSheetStep() {
@@ -167,27 +167,27 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
                 Intrinsics.checkNotNullParameter(continuation, StringDecoderA.decode(new byte[]{}, 46));
                 DebugLogger.log(StringDecoderB.decode(new byte[]{}, 92), StringDecoderA.decode(new byte[]{}, 166));
                 ScenesViewModel viewModel = ScenesContainerActivity.this.getSceneViewModel();
-                FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoderA.decode(new byte[]{}, 108));
-                viewModel.showSheet(supportFragmentManager, new ShowSheetCallback<>(continuation));
+                FragmentManager fragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoderA.decode(new byte[]{}, 108));
+                viewModel.showSheet(fragmentManager, new ShowSheetCallback<>(continuation));
             }
 
             @Override
-            public Object invoke(Object o) {
-                execute((Continuation) o);
+            public Object invoke(Object continuation) {
+                execute((Continuation) continuation);
                 return Unit.INSTANCE;
             }
         }
-        StepRunnerHelper.addStep(this, helper, new ShowSheetStep());
+        StepRunnerHelper.addStep(this, runner, new ShowSheetStep());
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunStepCoroutine(helper, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunStepCoroutine(runner, null));
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -197,7 +197,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesBinding, S
             Intent intent = new Intent(context, ScenesContainerActivity.class);
             intent.putExtra(StringDecoderA.decode(new byte[]{}, 210), sceneParams);
             if (!(context instanceof Activity)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -13,15 +13,15 @@ public final class ShowContentCallback<T> implements ResultCallback {
         this.$completion = continuation;
     }
 
-    public final void onResult(boolean it) {
-        DebugLogger.log(StringDecoderA.decode(new byte[]{}, 176), StringDecoderA.decode(new byte[]{}, 135) + it);
+    public final void onResult(boolean success) {
+        DebugLogger.log(StringDecoderA.decode(new byte[]{}, 176), StringDecoderA.decode(new byte[]{}, 135) + success);
         Continuation continuation = this.$completion;
-        Boolean bool = it;
-        continuation.resumeWith(bool);
+        Boolean result = success;
+        continuation.resumeWith(result);
     }
 
     @Override
-    public void onValue(Object o) {
-        onResult((Boolean) o);
+    public void onValue(Object value) {
+        onResult((Boolean) value);
     }
 }

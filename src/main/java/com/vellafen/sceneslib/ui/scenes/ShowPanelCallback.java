@@ -14,15 +14,15 @@ public final class ShowPanelCallback<T> implements ResultCallback {
         this.$completion = continuation;
     }
 
-    public final void onResult(boolean it) {
-        DebugLogger.log(StringDecoderB.decode(new byte[]{}, 250), StringDecoderA.decode(new byte[]{}, 155) + it);
+    public final void onResult(boolean success) {
+        DebugLogger.log(StringDecoderB.decode(new byte[]{}, 250), StringDecoderA.decode(new byte[]{}, 155) + success);
         Continuation continuation = this.$completion;
-        Boolean bool = it;
-        continuation.resumeWith(bool);
+        Boolean result = success;
+        continuation.resumeWith(result);
     }
 
     @Override
-    public void onValue(Object o) {
-        onResult((Boolean) o);
+    public void onValue(Object value) {
+        onResult((Boolean) value);
     }
 }
