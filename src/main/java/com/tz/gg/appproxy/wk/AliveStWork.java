@@ -54,7 +54,7 @@ public final class AliveStWork extends ListenableWorker {
     logPrefix = StringDecoderB.decode(new byte[]{}, 30) + workName;
     prefKey = strings.stepIndexKey();
     lastKey = strings.lastRunKey();
-    // The step times (s after the SDK's first start) were lost in the decompiled file: these are stand-in values.
+    // The step times (s after the SDK's first start) are stand-in values.
     intervals = new long[]{60L, 300L, 600L, 1800L, 3600L, 7200L, 10800L, 14400L, 21600L, 28800L, 43200L, 86400L, 172800L, 259200L, 432000L, 604800L};
     stepKeys = new String[]{strings.stepKey0(), strings.stepKey1(), strings.stepKey2(), strings.stepKey3(),
         strings.stepKey4(), strings.stepKey5(), strings.stepKey6(), strings.stepKey7(), strings.stepKey8(),
@@ -143,12 +143,11 @@ public final class AliveStWork extends ListenableWorker {
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
       Intrinsics.e(completer, StringDecoderB.decode(new byte[]{}, 229));
-      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartWorkCoroutine(completer, (Continuation) null));
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartWorkCoroutine(completer, null));
       return AliveStWork.Companion.getWorkName();
     }
     static {
-      WorkResolver resolver = new WorkResolver();
-      INSTANCE = resolver;
+      INSTANCE = new WorkResolver();
     }
 
     @DebugMetadata(c = "", f = "AliveStWork.kt", l = {}, m = "invokeSuspend")
@@ -189,7 +188,7 @@ public final class AliveStWork extends ListenableWorker {
             // The first step waits until its interval has passed since the stored timestamp.
             Long lastTime;
             try {
-              lastTime = (Long) SdkManager.instance.timestampProvider().get();
+              lastTime = SdkManager.instance.timestampProvider().get();
             } catch (Exception e) {
               lastTime = Boxing.boxLong(0L);
             }
@@ -227,8 +226,8 @@ public final class AliveStWork extends ListenableWorker {
             Companion.getLogger(companion).info(companion.getWorkName() + StringDecoderA.decode(new byte[]{}, 154) + index + StringDecoderA.decode(new byte[]{}, 136) + stepKey);
             completer.set(Result.success());
             // Move on to the next step; nothing more is scheduled once the last step is reached.
-            int next = Boxing.boxInt(index + 1).intValue();
-            int nextIndex = Boxing.boxInt(next >= companion.getStepKeys().length ? ArraysKt.getLastIndex(companion.getStepKeys()) : next).intValue();
+            int next = index + 1;
+            int nextIndex = next >= companion.getStepKeys().length ? ArraysKt.getLastIndex(companion.getStepKeys()) : next;
             if (nextIndex != index) {
               prefs.putInt(companion.getPrefKey(), nextIndex);
               long delay = stepIntervals[nextIndex] - stepIntervals[index];

@@ -23,8 +23,7 @@ public final class AppAliveWork extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        final ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(AppAliveWorkResolver.INSTANCE);
-        return future;
+        return CallbackToFutureAdapter.getFuture(AppAliveWorkResolver.INSTANCE);
     }
 
     public static final String getTag() {
@@ -41,8 +40,7 @@ public final class AppAliveWork extends ListenableWorker {
         }
 
         public final DebugLogger.LogWriter createLogWriter() {
-            final DebugLogger.LogWriter logWriter = DebugLogger.getLogWriter(getTag());
-            return logWriter;
+            return DebugLogger.getLogWriter(getTag());
         }
 
         public final String getTag() {

@@ -64,11 +64,11 @@ public final class AppAliveWorkRunner extends SuspendLambda implements Function2
          // 01:00:01 on the day after the recorded time
          Calendar nextDay = Calendar.getInstance();
          nextDay.setTimeInMillis(record.getTime());
-         nextDay.add(5, 1);
-         nextDay.set(11, 1);
-         nextDay.set(12, 0);
-         nextDay.set(13, 1);
-         nextDay.set(14, 0);
+         nextDay.add(Calendar.DATE, 1);
+         nextDay.set(Calendar.HOUR_OF_DAY, 1);
+         nextDay.set(Calendar.MINUTE, 0);
+         nextDay.set(Calendar.SECOND, 1);
+         nextDay.set(Calendar.MILLISECOND, 0);
          DebugLogger.LogWriter logWriter = AppAliveWork.companion.createLogWriter();
          String recordText = SdkTimer.formatDate(recordTime);
          String separator = StringDecoderA.decode(new byte[]{}, 192);
@@ -96,8 +96,8 @@ public final class AppAliveWorkRunner extends SuspendLambda implements Function2
       this.$completer.set(ListenableWorker.Result.success());
       // Next run at 01:00:01 tomorrow
       Calendar nextRun = Calendar.getInstance();
-      nextRun.set(now.get(1), now.get(2), now.get(5), 1, 0, 1);
-      nextRun.add(5, 1);
+      nextRun.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE), 1, 0, 1);
+      nextRun.add(Calendar.DATE, 1);
       long delay = nextRun.getTimeInMillis() - System.currentTimeMillis();
       AppAliveWork.companion.createLogWriter()
               .info(StringDecoderB.decode(new byte[]{}, 154) + SdkTimer.formatDate(nextRun)

@@ -44,14 +44,12 @@ public final class OlCfgUpdateWork extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        final ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(OlCfgUpdateWorkResolver.INSTANCE);
-        return future;
+        return CallbackToFutureAdapter.getFuture(OlCfgUpdateWorkResolver.INSTANCE);
     }
 
     public static final class Companion {
         public final DebugLogger.LogWriter createLogWriter() {
-            final DebugLogger.LogWriter logWriter = DebugLogger.getLogWriter(getWorkName());
-            return logWriter;
+            return DebugLogger.getLogWriter(getWorkName());
         }
 
         public final String getTag() {

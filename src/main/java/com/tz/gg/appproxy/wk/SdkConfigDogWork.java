@@ -70,8 +70,8 @@ public final class SdkConfigDogWork extends ListenableWorker {
                     }
 
                     @Override
-                    public final Object invoke(Object value, Object value1) {
-                        return ((DogWorkJob) (Object) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+                    public final Object invoke(Object value, Object completion) {
+                        return ((DogWorkJob) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
@@ -124,8 +124,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
         }
 
         public final DebugLogger.LogWriter createLogWriter() {
-            DebugLogger.LogWriter logWriter = DebugLogger.forTag(SdkConfigDogWork.getUniqueName());
-            return logWriter;
+            return DebugLogger.forTag(SdkConfigDogWork.getUniqueName());
         }
 
         public final String getTag() {

@@ -76,10 +76,10 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
         ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override
             public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
-                SdkManager readyToClean = SdkManager.INSTANCE;
-                if (readyToClean.isEnabled()) {
-                    readyToClean.getStorage().setValue(Tags.getUpdateMessageTag());
-                    readyToClean.reset();
+                SdkManager sdkManager = SdkManager.INSTANCE;
+                if (sdkManager.isEnabled()) {
+                    sdkManager.getStorage().setValue(Tags.getUpdateMessageTag());
+                    sdkManager.reset();
                 }
                 @DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkConfigUpdateWork$startWork$1$1", f = "SdkConfigUpdateWork.kt", l = {38,
                         45}, m = "invokeSuspend")
@@ -87,7 +87,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
 
                     public Object scope;
 
-                    public int attempt;
+                    public int networkState;
 
                     public int retries;
 
@@ -105,14 +105,14 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                     }
 
                     @Override
-                    public final Object invoke(Object value, Object value1) {
-                        return ((UpdateJob) (Object) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+                    public final Object invoke(Object value, Object completion) {
+                        return ((UpdateJob) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object value) {
                         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                        int attempt;
+                        int networkState;
                         int retries;
                         CoroutineScope scope;
                         // Waits 10 s, then polls the network state once a second, at most ten times.
@@ -136,7 +136,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                                         break;
                                     case 2:
                                         retries = this.retries;
-                                        attempt = this.attempt;
+                                        networkState = this.networkState;
                                         scope = (CoroutineScope) this.scope;
                                         ResultKt.throwOnFailure(value);
                                         break resume;
@@ -144,12 +144,12 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                                         throw new IllegalStateException(f.d.d.a.a.b.a(new byte[]{}, 144));
                                 }
                                 retries = 10;
-                                attempt = -1;
+                                networkState = -1;
                                 if (retries <= 0) {
                                     break done;
                                 }
                                 this.scope = scope;
-                                this.attempt = attempt;
+                                this.networkState = networkState;
                                 this.retries = retries;
                                 this.label = 2;
                                 if (DelayKt.delay(1000L, this) == suspended) {
@@ -157,13 +157,13 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                                 }
                             }
                             while (CoroutineScopeKt.isActive(scope) && !isStopped()) {
-                                attempt = SdkConfigUpdateWork.checkNetworkOf(SdkConfigUpdateWork.this);
-                                if (attempt == -1) {
+                                networkState = SdkConfigUpdateWork.checkNetworkOf(SdkConfigUpdateWork.this);
+                                if (networkState == -1) {
                                     if (--retries <= 0) {
                                         break;
                                     }
                                     this.scope = scope;
-                                    this.attempt = attempt;
+                                    this.networkState = networkState;
                                     this.retries = retries;
                                     this.label = 2;
                                     if (DelayKt.delay(1000L, this) == suspended) {
@@ -176,11 +176,11 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                         }
                         Companion.getLogWriter(companion).debug(f.d.d.a.a.a.a(new byte[]{}, 255) + retries);
                         completer.set(Result.success());
-                        if (attempt == 0) {
+                        if (networkState == 0) {
                             Companion.getLogWriter(companion).info(Tags.getRetryTag());
                             SdkTimer.INSTANCE.scheduleConfigUpdate(3600L);
                         } else {
-                            Companion.getLogWriter(companion).warn(Tags.getFailTag() + f.d.d.a.a.b.a(new byte[]{}, 206) + attempt + ")");
+                            Companion.getLogWriter(companion).warn(Tags.getFailTag() + f.d.d.a.a.b.a(new byte[]{}, 206) + networkState + ")");
                             long delay = SdkManager.INSTANCE.getToken() == null ? 15L : 1800L;
                             SdkTimer.INSTANCE.scheduleConfigUpdate(delay);
                         }
@@ -207,8 +207,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
         }
 
         public final DebugLogger.LogWriter createLogWriter() {
-            DebugLogger.LogWriter logWriter = DebugLogger.forTag(SdkConfigUpdateWork.getUniqueName());
-            return logWriter;
+            return DebugLogger.forTag(SdkConfigUpdateWork.getUniqueName());
         }
 
         public final String getTag() {

@@ -28,8 +28,7 @@ public final class SdkMMCWork extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(SdkMMCWorkStarter.INSTANCE);
-        return future;
+        return CallbackToFutureAdapter.getFuture(SdkMMCWorkStarter.INSTANCE);
     }
 
     public static final class Companion {
@@ -46,8 +45,7 @@ public final class SdkMMCWork extends ListenableWorker {
         }
 
         public final DebugLogger.LogWriter createLogWriter() {
-            DebugLogger.LogWriter logWriter = DebugLogger.forTag(f.d.d.a.a.b.a(new byte[]{}, 201));
-            return logWriter;
+            return DebugLogger.forTag(f.d.d.a.a.b.a(new byte[]{}, 201));
         }
     }
 }

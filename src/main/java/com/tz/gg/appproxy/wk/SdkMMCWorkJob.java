@@ -33,8 +33,8 @@ public final class SdkMMCWorkJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object value, Object value1) {
-        return ((SdkMMCWorkJob) (Object) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((SdkMMCWorkJob) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class SdkMMCWorkJob extends SuspendLambda implements Function2<Obje
         SdkMMCWork.Companion.getLogWriter(SdkMMCWork.companion)
                 .info(f.d.d.a.a.b.a(new byte[]{}, 42));
 
-        SdkManager readyToSendAd = SdkManager.INSTANCE;
-        if (readyToSendAd.isEnabled()) {
-            readyToSendAd.refresh();
+        SdkManager sdkManager = SdkManager.INSTANCE;
+        if (sdkManager.isEnabled()) {
+            sdkManager.refresh();
         }
 
         callback.set(ListenableWorker.Result.success());
