@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -64,15 +64,15 @@ public final class AliveStWork extends ListenableWorker {
 
   public AliveStWork(Context context, WorkerParameters workerParams) {
     super(context, workerParams);
-    Intrinsics.e(context, StringDecoderB.decode(new byte[]{}, 222));
-    Intrinsics.e(workerParams, StringDecoderA.decode(new byte[]{}, 36));
+    Intrinsics.checkNotNullParameter(context, StringDecoderB.decode(new byte[]{}, 222));
+    Intrinsics.checkNotNullParameter(workerParams, StringDecoderA.decode(new byte[]{}, 36));
   }
 
   @Override
   public ListenableFuture<Result> startWork() {
     Companion.getLogger(Companion).info(workName + " " + ShareStrings.INSTANCE.startMessage());
     ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(WorkResolver.INSTANCE);
-    Intrinsics.d(future, StringDecoderA.decode(new byte[]{}, 169));
+    Intrinsics.checkNotNullExpressionValue(future, StringDecoderA.decode(new byte[]{}, 169));
     return future;
   }
 
@@ -117,7 +117,7 @@ public final class AliveStWork extends ListenableWorker {
 
     public final DebugLogger.LogWriter createLogger() {
       DebugLogger.LogWriter logger = DebugLogger.forTag(AliveStWork.access$getLogPrefix$cp());
-      Intrinsics.d(logger, StringDecoderA.decode(new byte[]{}, 153));
+      Intrinsics.checkNotNullExpressionValue(logger, StringDecoderA.decode(new byte[]{}, 153));
       return logger;
     }
     public final String getWorkName() {
@@ -142,7 +142,7 @@ public final class AliveStWork extends ListenableWorker {
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
-      Intrinsics.e(completer, StringDecoderB.decode(new byte[]{}, 229));
+      Intrinsics.checkNotNullParameter(completer, StringDecoderB.decode(new byte[]{}, 229));
       BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartWorkCoroutine(completer, null));
       return AliveStWork.Companion.getWorkName();
     }
@@ -162,7 +162,7 @@ public final class AliveStWork extends ListenableWorker {
 
       @Override
       public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, StringDecoderB.decode(new byte[]{}, 101));
+        Intrinsics.checkNotNullParameter(completion, StringDecoderB.decode(new byte[]{}, 101));
         return (Continuation<Unit>) (Continuation) new StartWorkCoroutine(this.completer, completion);
       }
 
@@ -195,7 +195,7 @@ public final class AliveStWork extends ListenableWorker {
 
             long wait = stepIntervals[0];
             long now = System.currentTimeMillis();
-            Intrinsics.d(lastTime, StringDecoderA.decode(new byte[]{}, 102));
+            Intrinsics.checkNotNullExpressionValue(lastTime, StringDecoderA.decode(new byte[]{}, 102));
             long diff = Math.abs(now - lastTime.longValue()) - wait * 1000L;
             if (diff < 0L) {
               completer.set(Result.success());
@@ -234,9 +234,9 @@ public final class AliveStWork extends ListenableWorker {
               if (DebugFlags.isEnabled(1)) {
                 String prefix = ShareStrings.INSTANCE.nextRunMessage();
                 Calendar calendar = Calendar.getInstance();
-                Intrinsics.d(calendar, StringDecoderA.decode(new byte[]{}, 158));
+                Intrinsics.checkNotNullExpressionValue(calendar, StringDecoderA.decode(new byte[]{}, 158));
                 calendar.setTimeInMillis(time + 1000L * delay);
-                Intrinsics.d(calendar, StringDecoderA.decode(new byte[]{}, 226));
+                Intrinsics.checkNotNullExpressionValue(calendar, StringDecoderA.decode(new byte[]{}, 226));
                 String message = prefix + " " + SdkTimer.formatTime(calendar);
                 DebugLogger.print(message);
               }
