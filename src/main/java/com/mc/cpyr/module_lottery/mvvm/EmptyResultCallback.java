@@ -10,12 +10,12 @@ public final class EmptyResultCallback extends Lambda implements Function1 {
     public static final EmptyResultCallback INSTANCE = new EmptyResultCallback();
 
     @Override
-    public Object invoke(Object obj) {
-        apply((ShareResult) obj);
+    public Object invoke(Object result) {
+        apply((ShareResult) result);
         return Unit.INSTANCE;
     }
 
-    public final void apply(ShareResult shareResult) {
+    public final void apply(ShareResult result) {
         // Banner ad results need no handling.
     }
 

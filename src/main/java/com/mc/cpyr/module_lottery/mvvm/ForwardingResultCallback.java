@@ -10,13 +10,13 @@ public final class ForwardingResultCallback extends Lambda implements Function1 
     public final Function1 callback;
 
     @Override
-    public Object invoke(Object obj) {
-        apply((ShareResult) obj);
+    public Object invoke(Object result) {
+        apply((ShareResult) result);
         return Unit.INSTANCE;
     }
 
-    public final void apply(ShareResult shareResult) {
-        callback.invoke(shareResult);
+    public final void apply(ShareResult result) {
+        callback.invoke(result);
     }
 
     public ForwardingResultCallback(Function1 callback) {

@@ -132,9 +132,9 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         spinAnimator = new SpinAnimatorFactory().create(this, SpinKind.WHEEL, new SpinEventCallback());
         rotateAnimator = new SpinAnimatorFactory().create(this, SpinKind.BALANCE, new BalanceEventCallback());
 
-        CardHost cardHost = this.cardHost;
-        if (cardHost != null) {
-            CardView view = cardHost.getCardView();
+        CardHost host = this.cardHost;
+        if (host != null) {
+            CardView view = host.getCardView();
             if (view != null) {
                 view.setGo2CornucopiaClickListener(new View.OnClickListener() {
                     @Override
@@ -151,33 +151,31 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
             }
         }
 
-        CardHost host = cardHost;
         if (host != null) {
             CardView view = host.getCardView();
             if (view != null) {
                 view.setWithdrawClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        Object obj = ARouter.getInstance()
+                        Object destination = ARouter.getInstance()
                                 .build(f.d.d.a.a.a.a(new byte[]{}, 89))
                                 .navigation();
 
-                        if (obj != null && obj instanceof DialogFragment) {
+                        if (destination != null && destination instanceof DialogFragment) {
                             Bundle args = new Bundle();
                             args.putFloat(f.d.d.a.a.a.a(new byte[]{}, 142), PriceConfig.companion.get().getBalance());
                             args.putFloat(f.d.d.a.a.b.a(new byte[]{}, 97), 100.0f);
 
-                            ((DialogFragment) obj).setArguments(args);
-                            ((DialogFragment) obj).show(getParentFragmentManager(), f.d.d.a.a.b.a(new byte[]{}, 23));
+                            ((DialogFragment) destination).setArguments(args);
+                            ((DialogFragment) destination).show(getParentFragmentManager(), f.d.d.a.a.b.a(new byte[]{}, 23));
                         }
                     }
                 });
             }
         }
 
-        CardHost cardHost2 = this.cardHost;
-        if (cardHost2 != null) {
-            CardView view = cardHost2.getCardView();
+        if (host != null) {
+            CardView view = host.getCardView();
             if (view != null && view instanceof View) {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 ButtonEffects.applyEffect((View) view, lifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
@@ -186,11 +184,11 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         getViewModel().stateLiveData().observe(this, new Observer<LotteryState>() {
             @Override
-            public final void onChanged(LotteryState t) {
-                getBinding().content.residueView.setAutoNum(t.getAutoNum());
-                getBinding().content.residueView.setAutoLottery(t.isAutoLottery());
-                awards = t.getAwards();
-                setupRecyclerView(t.getAwards());
+            public final void onChanged(LotteryState state) {
+                getBinding().content.residueView.setAutoNum(state.getAutoNum());
+                getBinding().content.residueView.setAutoLottery(state.isAutoLottery());
+                awards = state.getAwards();
+                setupRecyclerView(state.getAwards());
             }
         });
 
@@ -205,8 +203,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
             @Override
             public final void onChanged(List<LotteryState.AwardItem> list) {
                 awards = list;
-                RecyclerView.Adapter awardAdapter = adapter;
-                if (awardAdapter != null) {
+                if (adapter != null) {
                     adapter.setList(list);
                 }
             }
@@ -238,7 +235,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         PriceConfig.companion.get().balanceData().observe(this, new Observer<Float>() {
             @Override
-            public final void onChanged(Float t) {
+            public final void onChanged(Float newBalance) {
                 refreshBalance();
             }
         });
@@ -250,8 +247,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
     @Override
     public LotteryBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        LotteryBinding binding = LotteryBinding.inflate(inflater, container, false);
-        return binding;
+        return LotteryBinding.inflate(inflater, container, false);
     }
 
     //-----------------------------------------------------
@@ -312,12 +308,10 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         RecyclerView recyclerView = getBinding().content.awardRecycler;
         recyclerView.setLayoutManager(layoutManager);
 
-        RecyclerView recyclerView2 = getBinding().content.awardRecycler;
-        recyclerView2.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
-        BaseQuickAdapter adapterInstance = adapter;
-        if (adapterInstance != null) {
-            adapterInstance.setOnItemChildClickListener(new RecyclerViewClickCallback());
+        if (adapter != null) {
+            adapter.setOnItemChildClickListener(new RecyclerViewClickCallback());
         }
     }
 
@@ -362,9 +356,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
     public final void revealCardView() {
         AppCompatImageView pointerView = getBinding().pointerView;
 
-        if (!(pointerView.getVisibility() == 0)) {
-            AppCompatImageView pointerIcon = getBinding().pointerView;
-            pointerIcon.setVisibility(0);
+        if (!(pointerView.getVisibility() == View.VISIBLE)) {
+            pointerView.setVisibility(View.VISIBLE);
         }
 
         CardHost host = cardHost;
@@ -393,7 +386,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
                     @Override
                     public void onEnd(Animator animation) {
                         AppCompatImageView pointerView = getBinding().pointerView;
-                        pointerView.setVisibility(4);
+                        pointerView.setVisibility(View.INVISIBLE);
 
                         if (isAutoLottery()) {
                             getBinding().content.spinButton.performClick();
@@ -410,10 +403,10 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
     public final void updateBalance(float from, float to) {
         balance = to;
-        SpinAnimator spinAnimator = rotateAnimator;
-        if (spinAnimator != null) {
+        SpinAnimator animator = rotateAnimator;
+        if (animator != null) {
             AppCompatImageView pointerView = getBinding().pointerView;
-            spinAnimator.rotate(pointerView, 1000L, from, to);
+            animator.rotate(pointerView, 1000L, from, to);
         }
     }
 
@@ -427,7 +420,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         return isAuto != null && isAuto;
     }
 
-    public static void dispatchActionWithDefaults(LotteryFragment fragment, Integer prizeType, float amount, int position, int flags, Object obj) {
+    public static void dispatchActionWithDefaults(LotteryFragment fragment, Integer prizeType, float amount, int position, int flags, Object unused) {
         if ((flags & 4) != 0) {
             position = 5;
         }
@@ -462,15 +455,14 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
     }
 
     private final DebugLogger.LogWriter obtainLogger() {
-        DebugLogger.LogWriter logger = DebugLogger.getLogger(LotteryFragment.class.getSimpleName());
-        return logger;
+        return DebugLogger.getLogger(LotteryFragment.class.getSimpleName());
     }
 
     @Override
     public void clearCachedViews() {
-        HashMap hashMap = this.cachedViews;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap views = this.cachedViews;
+        if (views != null) {
+            views.clear();
         }
     }
 
@@ -493,8 +485,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
 
         @Override
-        public Object invoke(Object t) {
-            apply((Unit) t);
+        public Object invoke(Object click) {
+            apply((Unit) click);
             return Unit.INSTANCE;
         }
 
@@ -506,9 +498,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
             } else {
                 View hintView = getBinding().content.hintView;
 
-                if (hintView.getVisibility() == 0) {
-                    View hint = getBinding().content.hintView;
-                    hint.setVisibility(8);
+                if (hintView.getVisibility() == View.VISIBLE) {
+                    hintView.setVisibility(View.GONE);
                 }
 
                 getViewModel().spin();
@@ -536,7 +527,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         public final Object invoke() {
             ViewModel viewModel = new ViewModelProvider(LotteryFragment.this.requireActivity(),
                     new ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel.class);
-            return (LotteryViewModel) viewModel;
+            return viewModel;
         }
     }
 
@@ -546,8 +537,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
 
         @Override
-        public Object invoke(Object t) {
-            apply((MutableLiveData<SpinResult>) t);
+        public Object invoke(Object liveData) {
+            apply((MutableLiveData<SpinResult>) liveData);
             return Unit.INSTANCE;
         }
 
@@ -565,9 +556,9 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
                             cycleCount = 0;
                             showRewardAd(new RewardAdCallback());
                         } else {
-                            ApiResult<?> result1 = awardResult;
-                            if (result1 != null) {
-                                dispatchActionWithDefaults(LotteryFragment.this, result1.getCode(),
+                            ApiResult<?> award = awardResult;
+                            if (award != null) {
+                                dispatchActionWithDefaults(LotteryFragment.this, award.getCode(),
                                         PriceConfig.formatPrice(PriceConfig.companion.get(), false, 1, null), 0, 4, null);
                             }
                         }
@@ -583,8 +574,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
 
         @Override
-        public Object invoke(Object t) {
-            apply((ShareResult) t);
+        public Object invoke(Object result) {
+            apply((ShareResult) result);
             return Unit.INSTANCE;
         }
 
@@ -594,9 +585,9 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
                     AwardStateManager.INSTANCE.reset();
                     break;
                 case REWARDED: {
-                    ApiResult<?> result1 = awardResult;
-                    if (result1 != null) {
-                        dispatchActionWithDefaults(LotteryFragment.this, result1.getCode(),
+                    ApiResult<?> award = awardResult;
+                    if (award != null) {
+                        dispatchActionWithDefaults(LotteryFragment.this, award.getCode(),
                                 PriceConfig.formatPrice(PriceConfig.companion.get(), false, 1, null), 0, 4, null);
                     }
                     break;
@@ -618,8 +609,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
 
         @Override
-        public Object invoke(Object t) {
-            apply((MutableLiveData<SpinResult>) t);
+        public Object invoke(Object liveData) {
+            apply((MutableLiveData<SpinResult>) liveData);
             return Unit.INSTANCE;
         }
 
@@ -651,8 +642,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
 
         @Override
-        public Object invoke(Object t) {
-            apply(((Number) t).intValue());
+        public Object invoke(Object code) {
+            apply(((Number) code).intValue());
             return Unit.INSTANCE;
         }
 
@@ -671,8 +662,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
 
         @Override
-        public Object invoke(Object t) {
-            apply(((Number) t).intValue());
+        public Object invoke(Object code) {
+            apply(((Number) code).intValue());
             return Unit.INSTANCE;
         }
 
@@ -697,8 +688,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
             }
 
             @Override
-            public Object invoke(Object t) {
-                apply(((Number) t).intValue());
+            public Object invoke(Object code) {
+                apply(((Number) code).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -750,8 +741,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         }
 
         @Override
-        public Object invoke(Object t) {
-            apply(((Number) t).intValue());
+        public Object invoke(Object code) {
+            apply(((Number) code).intValue());
             return Unit.INSTANCE;
         }
 
