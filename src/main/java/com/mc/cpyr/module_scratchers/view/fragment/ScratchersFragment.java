@@ -119,33 +119,30 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public FragmentScratchersBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        FragmentScratchersBinding inflate = FragmentScratchersBinding.inflate(layoutInflater, viewGroup, false);
-        return inflate;
+    public FragmentScratchersBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentScratchersBinding.inflate(inflater, container, false);
     }
 
     public final void setupButtonAnimation() {
-        View view = getBinding().content.scratchButton;
-        view.addOnLayoutChangeListener(new ButtonLayoutListener());
-        AppCompatImageButton appCompatImageButton = getBinding().content.scratchButton;
-        ButtonEffects.applyEffect$default(appCompatImageButton, this, 0.0f, 0.0f, 0L, 14, null);
+        View scratchButton = getBinding().content.scratchButton;
+        scratchButton.addOnLayoutChangeListener(new ButtonLayoutListener());
+        ButtonEffects.applyEffect$default(scratchButton, this, 0.0f, 0.0f, 0L, 14, null);
     }
 
     public final void playEntryAnimation() {
-        View view = getBinding().content.coinIcon;
-        if (!(view.getVisibility() == 0)) {
-            AppCompatImageView appCompatImageView = getBinding().content.coinIcon;
-            appCompatImageView.setVisibility(0);
+        View coinView = getBinding().content.coinIcon;
+        if (!(coinView.getVisibility() == View.VISIBLE)) {
+            coinView.setVisibility(View.VISIBLE);
         }
         AwardAnimator awardAnimator = AwardAnimator.INSTANCE;
-        ConstraintLayout constraintLayout = getBinding().rootLayout;
+        ConstraintLayout rootLayout = getBinding().rootLayout;
         AppCompatImageView coinIcon = getBinding().content.coinIcon;
         CardHost cardHost = this.cardHost;
         CardView cardView;
@@ -155,43 +152,41 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         } else {
             targetView = null;
         }
-        awardAnimator.animate(constraintLayout, coinIcon, targetView, 4, new EntryAnimationListener());
+        awardAnimator.animate(rootLayout, coinIcon, targetView, 4, new EntryAnimationListener());
     }
 
     public final void showCoinDialog(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        CoinDialog newInstance = CoinDialog.Companion.newInstance(value);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
-        dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 26), new CoinDialogCallback(this));
+        CoinDialog dialog = CoinDialog.Companion.newInstance(value);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        dialogHelper.showDialog(dialog, fragmentManager, StringDecoderA.decode(new byte[]{}, 26), new CoinDialogCallback(this));
     }
 
     public final void showAwardFragment(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        AwardDialogFragment newInstance = AwardDialogFragment.companion.create(value);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
-        dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 157), new AwardFragmentCallback(this));
+        AwardDialogFragment dialog = AwardDialogFragment.companion.create(value);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        dialogHelper.showDialog(dialog, fragmentManager, StringDecoderA.decode(new byte[]{}, 157), new AwardFragmentCallback(this));
     }
 
     public final void showAwardDialog(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        AwardDialog newInstance = AwardDialog.companion.newInstance(5);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
-        dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderB.decode(new byte[]{}, 131), new AwardDialogCallback(this, value));
+        AwardDialog dialog = AwardDialog.companion.newInstance(5);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        dialogHelper.showDialog(dialog, fragmentManager, StringDecoderB.decode(new byte[]{}, 131), new AwardDialogCallback(this, value));
     }
 
     public final void updateScratchState() {
         setTargetValue(this.targetValue, PriceConfig.Companion.get().getBase());
-        AwardNavigator awardNavigator = AwardNavigator.INSTANCE;
-        Context requireContext = requireContext();
-        awardNavigator.show(requireContext);
+        AwardNavigator.INSTANCE.show(requireContext());
     }
 
     public final void setTargetValue(float from, float to) {
         this.targetValue = to;
-        SpinAnimator spinAnimator = this.spinAnimator;
-        if (spinAnimator != null) {
-            AppCompatImageView appCompatImageView = getBinding().content.coinIcon;
-            spinAnimator.animate(appCompatImageView, 1000L, from, to);
+        SpinAnimator animator = this.spinAnimator;
+        if (animator != null) {
+            AppCompatImageView coinIcon = getBinding().content.coinIcon;
+            animator.animate(coinIcon, 1000L, from, to);
         }
     }
 
@@ -204,15 +199,15 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     public void setupViews() {
         AwardStateManager.INSTANCE.setState(AwardState.DEFAULT);
         AwardTracker.INSTANCE.trackPageView();
-        ScratchersContentBinding scratchersContentBinding = getBinding().content;
-        scratchersContentBinding.bindViewModel(getViewModel());
+        ScratchersContentBinding content = getBinding().content;
+        content.bindViewModel(getViewModel());
         getViewModel().getMessages().observe(this, new MessagesObserver(this));
         CardHost cardHost = new CardHost();
         this.cardHost = cardHost;
         if (cardHost != null) {
-            Context requireContext = requireContext();
-            FrameLayout frameLayout = getBinding().adContainer;
-            cardHost.attach(requireContext, frameLayout);
+            Context context = requireContext();
+            FrameLayout adContainer = getBinding().adContainer;
+            cardHost.attach(context, adContainer);
         }
         getViewModel().getAwardEvent().observe(this, AwardEventObserver.INSTANCE);
         getViewModel().getAwardInfo().observe(this, new AwardInfoObserver(this));
@@ -222,21 +217,21 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         getBinding().content.autoSwitch.setOnCheckedChangeListener(new AutoPlaySwitchListener(this));
         spinAnimator = new SpinAnimatorFactory().create(this, SpinKey.WITHDRAW, new SpinDataCallback(this));
         getBinding().content.scratchAnimation.addAnimatorListener(this.animatorListener);
-        AppCompatImageButton appCompatImageButton = getBinding().content.scratchButton;
-        Observable<Unit> throttleFirst = RxView.clicks(appCompatImageButton).throttleFirst(1L, TimeUnit.SECONDS);
-        SubscribersKt.subscribeBy(throttleFirst, ScratchersFragment::onErrorMissing, () -> Unit.INSTANCE, new Function1<Unit, Unit>() {
+        AppCompatImageButton scratchButton = getBinding().content.scratchButton;
+        Observable<Unit> clicks = RxView.clicks(scratchButton).throttleFirst(1L, TimeUnit.SECONDS);
+        SubscribersKt.subscribeBy(clicks, ScratchersFragment::onErrorMissing, () -> Unit.INSTANCE, new Function1<Unit, Unit>() {
 
             @Override
-            public Unit invoke(Unit unit) {
+            public Unit invoke(Unit click) {
                 if (ScratchersFragment.this.isNetworkAvailable()) {
                     LottieLoader lottieLoader = new LottieLoader(new LottieRequest(StringDecoderA.decode(new byte[]{}, 130), StringDecoderB.decode(new byte[]{}, 194)));
-                    Observable<LottieComposition> observeOn = lottieLoader.observeOn(AndroidSchedulers.mainThread());
-                    ScratchersFragment.this.animationLoads.add(SubscribersKt.subscribeBy(observeOn, ScratchersFragment.this::showNetworkError, () -> Unit.INSTANCE, new Function1<LottieComposition, Unit>() {
+                    Observable<LottieComposition> compositions = lottieLoader.observeOn(AndroidSchedulers.mainThread());
+                    ScratchersFragment.this.animationLoads.add(SubscribersKt.subscribeBy(compositions, ScratchersFragment.this::showNetworkError, () -> Unit.INSTANCE, new Function1<LottieComposition, Unit>() {
 
                         @Override
                         public Unit invoke(LottieComposition composition) {
-                            LottieAnimationView lottieAnimationView;
-                            String decode;
+                            LottieAnimationView animationView;
+                            String assetsFolder;
                             AwardTracker.INSTANCE.trackLoaded();
                             LottieHelper.init(ScratchersFragment.this.requireContext());
                             // the image assets folder depends on the selected theme
@@ -246,29 +241,29 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                                     if (themeIndex != 2) {
                                         if (themeIndex != 3) {
                                             if (themeIndex == 4) {
-                                                lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
-                                                decode = StringDecoderA.decode(new byte[]{}, 225);
-                                                lottieAnimationView.setImageAssetsFolder(decode);
+                                                animationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                                assetsFolder = StringDecoderA.decode(new byte[]{}, 225);
+                                                animationView.setImageAssetsFolder(assetsFolder);
                                             }
                                         } else {
-                                            lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
-                                            decode = StringDecoderB.decode(new byte[]{}, 66);
-                                            lottieAnimationView.setImageAssetsFolder(decode);
+                                            animationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                            assetsFolder = StringDecoderB.decode(new byte[]{}, 66);
+                                            animationView.setImageAssetsFolder(assetsFolder);
                                         }
                                     } else {
-                                        lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
-                                        decode = StringDecoderB.decode(new byte[]{}, 166);
-                                        lottieAnimationView.setImageAssetsFolder(decode);
+                                        animationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                        assetsFolder = StringDecoderB.decode(new byte[]{}, 166);
+                                        animationView.setImageAssetsFolder(assetsFolder);
                                     }
                                 } else {
-                                    lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
-                                    decode = StringDecoderB.decode(new byte[]{}, 107);
-                                    lottieAnimationView.setImageAssetsFolder(decode);
+                                    animationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                    assetsFolder = StringDecoderB.decode(new byte[]{}, 107);
+                                    animationView.setImageAssetsFolder(assetsFolder);
                                 }
                             } else {
-                                lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
-                                decode = StringDecoderB.decode(new byte[]{}, 18);
-                                lottieAnimationView.setImageAssetsFolder(decode);
+                                animationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+                                assetsFolder = StringDecoderB.decode(new byte[]{}, 18);
+                                animationView.setImageAssetsFolder(assetsFolder);
                             }
                             ScratchersFragment.this.getBinding().content.scratchAnimation.setComposition(composition);
                             ScratchersFragment.this.getBinding().content.scratchAnimation.playAnimation();
@@ -277,18 +272,17 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                     }));
                     return Unit.INSTANCE;
                 }
-                Context requireContext = ScratchersFragment.this.requireContext();
-                String string = ScratchersFragment.this.getString(R.string.network_cnn_err);
-                Toast toast = Toast.makeText(requireContext, string, 0);
+                Context context = ScratchersFragment.this.requireContext();
+                String message = ScratchersFragment.this.getString(R.string.network_cnn_err);
+                Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                 toast.show();
                 return Unit.INSTANCE;
             }
         });
-        CardHost cardHost2 = this.cardHost;
-        if (cardHost2 != null) {
-            CardView cardView2 = cardHost2.getCardView();
-            if (cardView2 != null) {
-                cardView2.setGo2CornucopiaClickListener(new View.OnClickListener() {
+        if (cardHost != null) {
+            CardView cardView = cardHost.getCardView();
+            if (cardView != null) {
+                cardView.setGo2CornucopiaClickListener(new View.OnClickListener() {
 
                     @Override
                     public final void onClick(View view) {
@@ -298,22 +292,21 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                 });
             }
         }
-        CardHost cardHost3 = this.cardHost;
-        if (cardHost3 != null) {
-            CardView cardView3 = cardHost3.getCardView();
-            if (cardView3 != null) {
-                cardView3.setWithdrawClickListener(new View.OnClickListener() {
+        if (cardHost != null) {
+            CardView cardView = cardHost.getCardView();
+            if (cardView != null) {
+                cardView.setWithdrawClickListener(new View.OnClickListener() {
 
                     @Override
                     public final void onClick(View view) {
-                        Object navigation = ARouter.getInstance().build(StringDecoderB.decode(new byte[]{}, 206)).navigation();
-                        if (navigation != null && navigation instanceof DialogFragment) {
+                        Object destination = ARouter.getInstance().build(StringDecoderB.decode(new byte[]{}, 206)).navigation();
+                        if (destination != null && destination instanceof DialogFragment) {
                             Bundle bundle = new Bundle();
                             String baseKey = StringDecoderA.decode(new byte[]{}, 111);
                             PriceConfig.Companion priceConfig = PriceConfig.Companion;
                             bundle.putFloat(baseKey, priceConfig.get().getBase());
                             bundle.putFloat(StringDecoderA.decode(new byte[]{}, 196), priceConfig.get().getMultiplier());
-                            DialogFragment dialogFragment = (DialogFragment) navigation;
+                            DialogFragment dialogFragment = (DialogFragment) destination;
                             dialogFragment.setArguments(bundle);
                             dialogFragment.show(ScratchersFragment.this.getParentFragmentManager(), StringDecoderB.decode(new byte[]{}, 201));
                         }
@@ -321,11 +314,10 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                 });
             }
         }
-        CardHost cardHost4 = this.cardHost;
-        if (cardHost4 != null) {
-            CardView cardView4 = cardHost4.getCardView();
-            if (cardView4 != null && cardView4 instanceof View) {
-                View view = (View) cardView4;
+        if (cardHost != null) {
+            CardView cardView = cardHost.getCardView();
+            if (cardView != null && cardView instanceof View) {
+                View view = (View) cardView;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ButtonEffects.applyEffect$default(view, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
             }
@@ -369,9 +361,9 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     public static final class ViewModelInitializer extends Lambda<ScratchViewModel> implements Function0<ScratchViewModel> {
         final ScratchersFragment fragment;
 
-        ViewModelInitializer(ScratchersFragment scratchersFragment) {
+        ViewModelInitializer(ScratchersFragment fragment) {
             super(0);
-            this.fragment = scratchersFragment;
+            this.fragment = fragment;
         }
 
         @Override
@@ -384,9 +376,9 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     public static final class DialogHelperInitializer extends Lambda<DialogHelper> implements Function0<DialogHelper> {
         final ScratchersFragment fragment;
 
-        DialogHelperInitializer(ScratchersFragment scratchersFragment) {
+        DialogHelperInitializer(ScratchersFragment fragment) {
             super(0);
-            this.fragment = scratchersFragment;
+            this.fragment = fragment;
         }
 
         @Override
@@ -405,20 +397,19 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
 
         @Override
         public void onAnimationStart(Animator animator) {
-            AppCompatImageButton appCompatImageButton = ScratchersFragment.this.getBinding().content.scratchButton;
-            appCompatImageButton.setEnabled(false);
+            AppCompatImageButton scratchButton = ScratchersFragment.this.getBinding().content.scratchButton;
+            scratchButton.setEnabled(false);
         }
 
         @Override
         public void onAnimationEnd(Animator animator) {
-            AppCompatImageButton appCompatImageButton = ScratchersFragment.this.getBinding().content.scratchButton;
-            appCompatImageButton.setEnabled(true);
+            AppCompatImageButton scratchButton = ScratchersFragment.this.getBinding().content.scratchButton;
+            scratchButton.setEnabled(true);
             ScratchViewModel viewModel = ScratchersFragment.this.getViewModel();
-            AppCompatImageButton appCompatImageButton2 = ScratchersFragment.this.getBinding().content.scratchButton;
-            viewModel.resetButton(appCompatImageButton2);
+            viewModel.resetButton(scratchButton);
             ScratchersFragment.this.getBinding().content.scratchAnimation.cancelAnimation();
-            LottieAnimationView lottieAnimationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
-            lottieAnimationView.setProgress(0.0f);
+            LottieAnimationView animationView = ScratchersFragment.this.getBinding().content.scratchAnimation;
+            animationView.setProgress(0.0f);
         }
 
         @Override
@@ -433,13 +424,12 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         @Override
         public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
             view.removeOnLayoutChangeListener(this);
-            ImageButton imageButton = ScratchersFragment.this.getBinding().content.scratchButton;
-            int width = imageButton.getWidth() / 2;
-            FragmentActivity requireActivity = ScratchersFragment.this.requireActivity();
-            int dp = width - DimensionsKt.dip(requireActivity, 40);
-            FragmentActivity requireActivity2 = ScratchersFragment.this.requireActivity();
-            int offset = DimensionsKt.dip(requireActivity2, 10);
-            AwardLayoutHelper.positionButton$default(ScratchersFragment.this.getLayoutHelper(), ScratchersFragment.this.getBinding().content.buttonLayout, ScratchersFragment.this.getBinding().content.scratchButton, dp, offset, 0.0f, 16, null);
+            ImageButton scratchButton = ScratchersFragment.this.getBinding().content.scratchButton;
+            int halfWidth = scratchButton.getWidth() / 2;
+            FragmentActivity activity = ScratchersFragment.this.requireActivity();
+            int offsetX = halfWidth - DimensionsKt.dip(activity, 40);
+            int offsetY = DimensionsKt.dip(activity, 10);
+            AwardLayoutHelper.positionButton$default(ScratchersFragment.this.getLayoutHelper(), ScratchersFragment.this.getBinding().content.buttonLayout, ScratchersFragment.this.getBinding().content.scratchButton, offsetX, offsetY, 0.0f, 16, null);
         }
     }
 
@@ -457,8 +447,8 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
 
         @Override
         public void onEnd(Animator animator) {
-            ImageView imageView = ScratchersFragment.this.getBinding().content.coinIcon;
-            imageView.setVisibility(4);
+            ImageView coinIcon = ScratchersFragment.this.getBinding().content.coinIcon;
+            coinIcon.setVisibility(View.INVISIBLE);
             if (ScratchersFragment.this.autoPlay) {
                 ScratchersFragment.this.getBinding().content.scratchButton.performClick();
             }
@@ -468,14 +458,14 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     public static final class CoinDialogCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         final ScratchersFragment fragment;
 
-        CoinDialogCallback(ScratchersFragment scratchersFragment) {
+        CoinDialogCallback(ScratchersFragment fragment) {
             super(1);
-            this.fragment = scratchersFragment;
+            this.fragment = fragment;
         }
 
         @Override
-        public Unit invoke(Integer num) {
-            invoke(num.intValue());
+        public Unit invoke(Integer code) {
+            invoke(code.intValue());
             return Unit.INSTANCE;
         }
 
@@ -488,14 +478,14 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     public static final class AwardFragmentCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         final ScratchersFragment fragment;
 
-        AwardFragmentCallback(ScratchersFragment scratchersFragment) {
+        AwardFragmentCallback(ScratchersFragment fragment) {
             super(1);
-            this.fragment = scratchersFragment;
+            this.fragment = fragment;
         }
 
         @Override
-        public Unit invoke(Integer num) {
-            invoke(num.intValue());
+        public Unit invoke(Integer code) {
+            invoke(code.intValue());
             return Unit.INSTANCE;
         }
 
@@ -509,24 +499,24 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         final float value;
         final ScratchersFragment fragment;
 
-        AwardDialogCallback(ScratchersFragment scratchersFragment, float value) {
+        AwardDialogCallback(ScratchersFragment fragment, float value) {
             super(1);
-            this.fragment = scratchersFragment;
+            this.fragment = fragment;
             this.value = value;
         }
 
         @Override
-        public Unit invoke(Integer num) {
-            invoke(num.intValue());
+        public Unit invoke(Integer code) {
+            invoke(code.intValue());
             return Unit.INSTANCE;
         }
 
         public final void invoke(int result) {
             if (result == -1) {
                 DialogHelper dialogHelper = this.fragment.getDialogHelper();
-                BonusDialog newInstance = BonusDialog.companion.newInstance(this.value);
-                FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-                dialogHelper.showDialog(newInstance, parentFragmentManager, StringDecoderA.decode(new byte[]{}, 136), new BonusDialogCallback(this.fragment));
+                BonusDialog dialog = BonusDialog.companion.newInstance(this.value);
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                dialogHelper.showDialog(dialog, fragmentManager, StringDecoderA.decode(new byte[]{}, 136), new BonusDialogCallback(this.fragment));
                 return;
             }
             if (this.fragment.autoPlay) {
@@ -538,14 +528,14 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         public static final class BonusDialogCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
             final ScratchersFragment fragment;
 
-            BonusDialogCallback(ScratchersFragment scratchersFragment) {
+            BonusDialogCallback(ScratchersFragment fragment) {
                 super(1);
-                this.fragment = scratchersFragment;
+                this.fragment = fragment;
             }
 
             @Override
-            public Unit invoke(Integer num) {
-                invoke(num.intValue());
+            public Unit invoke(Integer code) {
+                invoke(code.intValue());
                 return Unit.INSTANCE;
             }
 
@@ -570,22 +560,22 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     static final class MessagesObserver implements Observer<ArrayList<String>> {
         final ScratchersFragment fragment;
 
-        MessagesObserver(ScratchersFragment scratchersFragment) {
-            this.fragment = scratchersFragment;
+        MessagesObserver(ScratchersFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
-        public final void onChanged(ArrayList<String> arrayList) {
+        public final void onChanged(ArrayList<String> messages) {
             MarqueeView marqueeView = this.fragment.getBinding().content.marqueeView;
-            MarqueeView.startWithMessages$default(marqueeView, arrayList, 0, 0, 6, null);
+            MarqueeView.startWithMessages$default(marqueeView, messages, 0, 0, 6, null);
         }
     }
 
     static final class AwardInfoObserver implements Observer<AwardInfo> {
         final ScratchersFragment fragment;
 
-        AwardInfoObserver(ScratchersFragment scratchersFragment) {
-            this.fragment = scratchersFragment;
+        AwardInfoObserver(ScratchersFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
@@ -605,8 +595,8 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                         }
                         case FAILED: {
                             ErrorHelper errorHelper = ErrorHelper.INSTANCE;
-                            String string = AwardInfoObserver.this.fragment.getString(R.string.get_award_err);
-                            ErrorHelper.showError$default(errorHelper, string, null, false, 6, null);
+                            String message = AwardInfoObserver.this.fragment.getString(R.string.get_award_err);
+                            ErrorHelper.showError$default(errorHelper, message, null, false, 6, null);
                             break;
                         }
                         default:
@@ -621,54 +611,51 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     static final class AwardDialogObserver implements Observer<Float> {
         final ScratchersFragment fragment;
 
-        AwardDialogObserver(ScratchersFragment scratchersFragment) {
-            this.fragment = scratchersFragment;
+        AwardDialogObserver(ScratchersFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
         public final void onChanged(Float value) {
-            ScratchersFragment scratchersFragment = this.fragment;
-            scratchersFragment.showAwardDialog(value.floatValue());
+            this.fragment.showAwardDialog(value.floatValue());
         }
     }
 
     static final class AwardFragmentObserver implements Observer<Float> {
         final ScratchersFragment fragment;
 
-        AwardFragmentObserver(ScratchersFragment scratchersFragment) {
-            this.fragment = scratchersFragment;
+        AwardFragmentObserver(ScratchersFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
         public final void onChanged(Float value) {
-            ScratchersFragment scratchersFragment = this.fragment;
-            scratchersFragment.showAwardFragment(value.floatValue());
+            this.fragment.showAwardFragment(value.floatValue());
         }
     }
 
     static final class CoinDialogObserver implements Observer<Float> {
         final ScratchersFragment fragment;
 
-        CoinDialogObserver(ScratchersFragment scratchersFragment) {
-            this.fragment = scratchersFragment;
+        CoinDialogObserver(ScratchersFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
         public final void onChanged(Float value) {
-            ScratchersFragment scratchersFragment = this.fragment;
-            scratchersFragment.showCoinDialog(value.floatValue());
+            this.fragment.showCoinDialog(value.floatValue());
         }
     }
 
     static final class AutoPlaySwitchListener implements CompoundButton.OnCheckedChangeListener {
         final ScratchersFragment fragment;
 
-        AutoPlaySwitchListener(ScratchersFragment scratchersFragment) {
-            this.fragment = scratchersFragment;
+        AutoPlaySwitchListener(ScratchersFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
-        public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        public final void onCheckedChanged(CompoundButton autoSwitch, boolean isChecked) {
             this.fragment.autoPlay = isChecked;
         }
     }
@@ -676,9 +663,9 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
     public static final class SpinDataCallback extends Lambda<Unit> implements Function1<LiveData<SpinData>, Unit> {
         final ScratchersFragment fragment;
 
-        SpinDataCallback(ScratchersFragment scratchersFragment) {
+        SpinDataCallback(ScratchersFragment fragment) {
             super(1);
-            this.fragment = scratchersFragment;
+            this.fragment = fragment;
         }
 
         @Override
