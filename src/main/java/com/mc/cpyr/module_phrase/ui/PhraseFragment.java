@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -125,20 +124,20 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
     }
 
     public final View findTargetView() {
-        PhraseItem btnItem = getPhraseViewModel().getGuideItem();
-        if (btnItem == null || phraseAdapter == null) {
+        PhraseItem guideItem = getPhraseViewModel().getGuideItem();
+        if (guideItem == null || phraseAdapter == null) {
             return null;
         }
-        RecyclerView recyclerView = ((PhraseFragmentPhraseBinding) getBinding()).phraseGrid;
-        return phraseAdapter.findItemView(recyclerView, btnItem.getPosition());
+        RecyclerView recyclerView = getBinding().phraseGrid;
+        return phraseAdapter.findItemView(recyclerView, guideItem.getPosition());
     }
 
     public final class ItemClickListener implements PhraseAdapter.OnItemClickListener {
         @Override
         public void onItemClick(View view, int index, PhraseItem item) {
             if (!isNetworkAvailable()) {
-                Context ctx = requireContext();
-                Toast toast = Toast.makeText(ctx, getString(R.string.network_cnn_err), Toast.LENGTH_SHORT);
+                Context context = requireContext();
+                Toast toast = Toast.makeText(context, getString(R.string.network_cnn_err), Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }
@@ -173,11 +172,11 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         final class WithdrawClickListener implements View.OnClickListener {
             @Override
             public final void onClick(View view) {
-                Object widget = ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 181)).navigation();
-                if (widget == null) {
+                Object destination = ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 181)).navigation();
+                if (destination == null) {
                     throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, 253));
                 }
-                DialogFragment fragment = (DialogFragment) widget;
+                DialogFragment fragment = (DialogFragment) destination;
                 Bundle bundle = new Bundle();
                 bundle.putFloat(StringDecryptor.decrypt(new byte[]{}, 51),
                         PriceConfig.Companion.getInstance().getWithdrawAmount());
@@ -193,28 +192,28 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
                 statusCard.setWithdrawClickListener(new WithdrawClickListener());
             }
         }
-        ((PhraseFragmentPhraseBinding) getBinding()).actionButton.setOnClickListener(this);
+        getBinding().actionButton.setOnClickListener(this);
     }
 
     public final void observeViewModel() {
         final class PhraseDataObserver implements Observer<PhraseData> {
             @Override
-            public final void onChanged(PhraseData it) {
+            public final void onChanged(PhraseData data) {
                 if (gridAdapter == null) {
-                    gridAdapter = new CashAdapter(it.getCashList());
-                    RecyclerView cashGrid = ((PhraseFragmentPhraseBinding) getBinding()).cashGrid;
+                    gridAdapter = new CashAdapter(data.getCashList());
+                    RecyclerView cashGrid = getBinding().cashGrid;
                     cashGrid.setAdapter(gridAdapter);
                 } else {
-                    if (gridAdapter != null) gridAdapter.updateData(it.getCashList());
+                    if (gridAdapter != null) gridAdapter.updateData(data.getCashList());
                 }
                 if (phraseAdapter == null) {
-                    phraseAdapter = new PhraseAdapter(it.getPhraseList());
-                    RecyclerView phraseGrid = ((PhraseFragmentPhraseBinding) getBinding()).phraseGrid;
+                    phraseAdapter = new PhraseAdapter(data.getPhraseList());
+                    RecyclerView phraseGrid = getBinding().phraseGrid;
                     phraseGrid.setAdapter(phraseAdapter);
 
                     if (phraseAdapter != null) phraseAdapter.setOnItemClickListener(new ItemClickListener());
                 } else {
-                    if (phraseAdapter != null) phraseAdapter.updateData(it.getPhraseList());
+                    if (phraseAdapter != null) phraseAdapter.updateData(data.getPhraseList());
                 }
 
                 startDelayedRefresh();
@@ -244,9 +243,8 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
             public final void onChanged(ItemChange result) {
                 Number index = result.getIndex();
                 if (index != null) {
-                    int idx = index.intValue();
-                    RecyclerView.Adapter adapter = gridAdapter;
-                    if (adapter != null) adapter.notifyItemChanged(idx);
+                    int position = index.intValue();
+                    if (gridAdapter != null) gridAdapter.notifyItemChanged(position);
                 }
             }
         }
@@ -259,26 +257,26 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
                 View changeTarget = null;
                 if (animType != null && animType == 1) {
                     View animationTarget = findTargetView();
-                    CoinFlyAnimator animUtil = CoinFlyAnimator.instance;
-                    RelativeLayout container = ((PhraseFragmentPhraseBinding) getBinding()).animationLayout;
+                    CoinFlyAnimator flyAnimator = CoinFlyAnimator.instance;
+                    RelativeLayout container = getBinding().animationLayout;
                     if (statusBar != null) {
-                        CardView sc = statusBar.getCardView();
-                        if (sc != null) {
-                            changeTarget = sc.getMoneyView();
+                        CardView card = statusBar.getCardView();
+                        if (card != null) {
+                            changeTarget = card.getMoneyView();
                         }
                     }
-                    animUtil.fly(container, animationTarget, changeTarget, 5, null);
+                    flyAnimator.fly(container, animationTarget, changeTarget, 5, null);
                 } else if (animType != null && animType == 2) {
-                    CoinFlyAnimator animUtil = CoinFlyAnimator.instance;
-                    RelativeLayout container = ((PhraseFragmentPhraseBinding) getBinding()).animationLayout;
-                    ImageView target = ((PhraseFragmentPhraseBinding) getBinding()).awardImage;
+                    CoinFlyAnimator flyAnimator = CoinFlyAnimator.instance;
+                    RelativeLayout container = getBinding().animationLayout;
+                    ImageView target = getBinding().awardImage;
                     if (statusBar != null) {
-                        CardView sc = statusBar.getCardView();
-                        if (sc != null) {
-                            changeTarget = sc.getMoneyView();
+                        CardView card = statusBar.getCardView();
+                        if (card != null) {
+                            changeTarget = card.getMoneyView();
                         }
                     }
-                    animUtil.fly(container, target, changeTarget, 5, null);
+                    flyAnimator.fly(container, target, changeTarget, 5, null);
                 }
             }
         }
@@ -286,11 +284,11 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
 
         final class ClickCountObserver implements Observer<Integer> {
             @Override
-            public final void onChanged(Integer it) {
-                if (it != null && it == 0) {
+            public final void onChanged(Integer clicks) {
+                if (clicks != null && clicks == 0) {
                     return;
                 }
-                if (it % 4 == 0) {
+                if (clicks % 4 == 0) {
                     AdHelper.instance.showInterstitial(StringDecryptor.decrypt(new byte[]{}, 72), getChildFragmentManager(), result -> {
                         handleAwardResult(result);
                         return Unit.INSTANCE;
@@ -302,9 +300,9 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
     }
 
     public final void setupRecyclerViews() {
-        RecyclerView cashGrid = ((PhraseFragmentPhraseBinding) getBinding()).cashGrid;
+        RecyclerView cashGrid = getBinding().cashGrid;
         cashGrid.setLayoutManager(new GridLayoutManager(requireContext(), 4, 1, false));
-        RecyclerView phraseGrid = ((PhraseFragmentPhraseBinding) getBinding()).phraseGrid;
+        RecyclerView phraseGrid = getBinding().phraseGrid;
         phraseGrid.setLayoutManager(new GridLayoutManager(requireContext(), 4, 1, false));
         SdkManager.instance.init();
         if (SdkManager.instance.isAuditMode()) {
@@ -312,9 +310,9 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         }
         statusBar = new CardHost();
         if (statusBar != null) {
-            Context ctx = requireContext();
-            FrameLayout container = ((PhraseFragmentPhraseBinding) getBinding()).statusBarContainer;
-            statusBar.attach(ctx, container);
+            Context context = requireContext();
+            FrameLayout container = getBinding().statusBarContainer;
+            statusBar.attach(context, container);
         }
         if (statusBar != null) {
             CardView statusCard = statusBar.getCardView();
@@ -349,8 +347,8 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = viewCache;
-        if (hashMap != null) hashMap.clear();
+        HashMap cache = viewCache;
+        if (cache != null) cache.clear();
     }
 
 
@@ -365,12 +363,10 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
 
     @Override
     public void onClick(View view) {
-        if (view == ((PhraseFragmentPhraseBinding) getBinding()).actionButton) {
-            Integer it = remainingCount;
-            if (it > 0) return;
-            PhraseViewModel phraseViewModel = getPhraseViewModel();
-            FragmentActivity activity = requireActivity();
-            phraseViewModel.claimReward(activity);
+        if (view == getBinding().actionButton) {
+            Integer remaining = remainingCount;
+            if (remaining > 0) return;
+            getPhraseViewModel().claimReward(requireActivity());
 
         }
     }
@@ -405,7 +401,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         setupListeners();
         observeViewModel();
         AwardTracker.instance.trackPageShow();
-        AdHelper.showBanner(AdHelper.instance, StringDecoder.decode(new byte[]{}, 227), ((PhraseFragmentPhraseBinding) getBinding()).adContainer, this, null, result -> {
+        AdHelper.showBanner(AdHelper.instance, StringDecoder.decode(new byte[]{}, 227), getBinding().adContainer, this, null, result -> {
             trackAwardResult(result);
             return Unit.INSTANCE;
         }, 8, null);
@@ -445,25 +441,25 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
 
     public final void showTotalCountText(int totalCoins) {
         String digit = String.valueOf(totalCoins);
-        TextView countLabel = ((PhraseFragmentPhraseBinding) getBinding()).totalCountText;
+        TextView countLabel = getBinding().totalCountText;
         countLabel.setText(TextStyler.instance.highlight(StringDecryptor.decrypt(new byte[]{}, 108) + digit + "", new String[]{digit}, Color.parseColor(StringDecoder.decode(new byte[]{}, 235)), true));
     }
 
     public final void showRemainingCount(int count) {
         remainingCount = count;
         if (count <= 0) {
-            TextView btnText = ((PhraseFragmentPhraseBinding) getBinding()).actionButton;
-            btnText.setText(StringDecoder.decode(new byte[]{}, 102));
+            TextView actionButton = getBinding().actionButton;
+            actionButton.setText(StringDecoder.decode(new byte[]{}, 102));
         } else {
             String digit = String.valueOf(count);
-            TextView btnText = ((PhraseFragmentPhraseBinding) getBinding()).actionButton;
-            btnText.setText(TextStyler.instance.highlight(StringDecryptor.decrypt(new byte[]{}, 67) + digit + StringDecryptor.decrypt(new byte[]{}, 41), new String[]{digit}, Color.parseColor(StringDecryptor.decrypt(new byte[]{}, 138)), true));
+            TextView actionButton = getBinding().actionButton;
+            actionButton.setText(TextStyler.instance.highlight(StringDecryptor.decrypt(new byte[]{}, 67) + digit + StringDecryptor.decrypt(new byte[]{}, 41), new String[]{digit}, Color.parseColor(StringDecryptor.decrypt(new byte[]{}, 138)), true));
         }
     }
 
     public final void showCashBalanceText(int totalCash) {
         String digit = String.valueOf(totalCash);
-        TextView cashLabel = ((PhraseFragmentPhraseBinding) getBinding()).cashText;
+        TextView cashLabel = getBinding().cashText;
         cashLabel.setText(TextStyler.instance.highlight(StringDecoder.decode(new byte[]{}, 243) + String.valueOf(totalCash) + "", new String[]{digit}, Color.parseColor(StringDecoder.decode(new byte[]{}, 255)), true));
     }
 
@@ -489,8 +485,8 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         }
 
         @Override
-        public final Object invoke(Object p1, Object p2) {
-            return ((DelayedRefreshTask) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object completion) {
+            return ((DelayedRefreshTask) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -517,16 +513,15 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
     public final void showPopupView() {
         View anchor = findTargetView();
         if (anchor == null) return;
-        AwardLayoutHelper awardLayoutHelper = popupHelperValue();
-        ConstraintLayout rootLayout = ((PhraseFragmentPhraseBinding) getBinding()).rootLayout;
-        popupView = AwardLayoutHelper.showGuide(awardLayoutHelper, rootLayout, anchor, 0, 0, 0.0f, 28, null);
+        AwardLayoutHelper helper = popupHelperValue();
+        ConstraintLayout rootLayout = getBinding().rootLayout;
+        popupView = AwardLayoutHelper.showGuide(helper, rootLayout, anchor, 0, 0, 0.0f, 28, null);
 
-        PhraseItem btnItem = getPhraseViewModel().getGuideItem();
-        if (btnItem != null) {
-            btnItem.setGuideShown(true);
+        PhraseItem guideItem = getPhraseViewModel().getGuideItem();
+        if (guideItem != null) {
+            guideItem.setGuideShown(true);
 
-            RecyclerView.Adapter adapter = phraseAdapter;
-            if (adapter != null) adapter.notifyItemChanged(btnItem.getPosition());
+            if (phraseAdapter != null) phraseAdapter.notifyItemChanged(guideItem.getPosition());
         }
     }
 
