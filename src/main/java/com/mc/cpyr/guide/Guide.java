@@ -48,9 +48,9 @@ public final class Guide implements View.OnTouchListener, LifecycleObserver, Vie
       if (parent == null) {
          throw new NullPointerException(StringDecoderA.decode(new byte[]{}, 102));
       }
-      ViewGroup viewGroup2 = (ViewGroup) parent;
-      if (viewGroup2 != null) {
-         viewGroup2.removeView(container);
+      ViewGroup parentGroup = (ViewGroup) parent;
+      if (parentGroup != null) {
+         parentGroup.removeView(container);
          onDestroy();
       }
    }
@@ -79,9 +79,9 @@ public final class Guide implements View.OnTouchListener, LifecycleObserver, Vie
    public boolean onTouch(View view, MotionEvent event) {
       Intrinsics.checkNotNullParameter(view, StringDecoderA.decode(new byte[]{}, 195));
       Intrinsics.checkNotNullParameter(event, StringDecoderA.decode(new byte[]{}, 185));
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          event.getY();
-      } else if (event.getAction() == 1) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP) {
          controller.onDismissRequested();
       }
       return true;
@@ -91,7 +91,7 @@ public final class Guide implements View.OnTouchListener, LifecycleObserver, Vie
    public boolean onKey(View view, int keyCode, KeyEvent event) {
       Intrinsics.checkNotNullParameter(event, StringDecoderA.decode(new byte[]{}, 135));
       Log.d(StringDecoderB.decode(new byte[]{}, 94), StringDecoderB.decode(new byte[]{}, 110) + keyCode + StringDecoderB.decode(new byte[]{}, 67) + event);
-      if (keyCode == 4 && event.getAction() == 1) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
          controller.onDismissRequested();
          return true;
       }

@@ -28,9 +28,9 @@ public final class AppRegister extends BroadcastReceiver {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoderB.decode(new byte[]{}, 94));
             // Registers the app with the WeChat SDK using the stored app id
-            String WXAPP_ID = PrefsHelper.INSTANCE.getString(applicationContext, StringDecoderB.decode(new byte[]{}, 68), "");
-            IWXAPI api = WXAPIFactory.createWXAPI(context, WXAPP_ID);
-            api.registerApp(WXAPP_ID);
+            String appId = PrefsHelper.INSTANCE.getString(applicationContext, StringDecoderB.decode(new byte[]{}, 68), "");
+            IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
+            api.registerApp(appId);
         }
 
     }

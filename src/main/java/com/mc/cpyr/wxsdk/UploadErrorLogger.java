@@ -14,8 +14,8 @@ public final class UploadErrorLogger implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        log((KeyValueEntity) o);
+    public Object invoke(Object entity) {
+        log((KeyValueEntity) entity);
         return Unit.INSTANCE;
     }
 }

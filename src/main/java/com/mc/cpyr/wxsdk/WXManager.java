@@ -50,8 +50,7 @@ public final class WXManager implements LifecycleObserver {
     public WXManager(Context context, LifecycleOwner owner) {
         service = LazyKt.lazy(() -> new LifecycleBinder(this.owner));
         gson = LazyKt.lazy(() -> new Gson());
-        MMKV mmkv = MMKV.defaultMMKV();
-        store = mmkv;
+        store = MMKV.defaultMMKV();
         contextRef = new WeakReference<>(context);
         this.owner = owner;
         loginState.setValue(isLoggedIn());

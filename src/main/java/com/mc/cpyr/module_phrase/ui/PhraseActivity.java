@@ -25,7 +25,7 @@ public final class PhraseActivity extends BaseActivity {
         } else {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, StringDecoderA.decode(new byte[]{}, 56));
-            transaction.replace(android.R.id.content, (Fragment)fragment, fragment.getClass().getSimpleName());
+            transaction.replace(android.R.id.content, fragment, fragment.getClass().getSimpleName());
             transaction.commit();
         }
     }
