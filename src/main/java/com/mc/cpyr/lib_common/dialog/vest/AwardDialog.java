@@ -68,8 +68,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
 
     @Override
     public DialogAwardBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        DialogAwardBinding binding = DialogAwardBinding.inflate(inflater, container, false);
-        return binding;
+        return DialogAwardBinding.inflate(inflater, container, false);
     }
 
     public final void setAwardTitle(boolean doubled, String amountText) {
@@ -102,35 +101,34 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         if (doubled) {
             priceText = PriceConfig.Companion.getInstance().format(this.amount * this.multiplier);
         }
-        String shownText = priceText;
         TextView prefixView = getBinding().prefixText;
         boolean firstMode = false;
         if (1 == this.mode) {
             firstMode = true;
         }
-        prefixView.setVisibility(firstMode ? 0 : 8);
+        prefixView.setVisibility(firstMode ? View.VISIBLE : View.GONE);
         TextView amountView = getBinding().amountText;
         amountView.setText(StringDecoderB.decode(new byte[]{}, 48) + this.amount + "");
         StringBuilder builder = new StringBuilder();
         builder.append(1 == this.mode ? StringDecoderA.decode(new byte[]{}, 115) : StringDecoderA.decode(new byte[]{}, 224));
-        builder.append(shownText);
+        builder.append(priceText);
         builder.append('元');
         String awardLine = builder.toString();
         TextView awardView = getBinding().awardText;
-        awardView.setText(TextStyler.INSTANCE.style(awardLine, shownText, 39, Color.parseColor(StringDecoderA.decode(new byte[]{}, 226)), false));
+        awardView.setText(TextStyler.INSTANCE.style(awardLine, priceText, 39, Color.parseColor(StringDecoderA.decode(new byte[]{}, 226)), false));
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.amount = arguments.getFloat(StringDecoderB.decode(new byte[]{}, 144), this.amount);
@@ -142,20 +140,19 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
             AwardStateManager.INSTANCE.dispatch(AwardDialogCallbackAction.INSTANCE);
         }
         this.multiplier = PriceConfig.Companion.getInstance().getMultiple();
-        ConstraintLayout constraintLayout = getBinding().contentLayout;
-        constraintLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        ConstraintLayout layout = getBinding().contentLayout;
+        layout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 view.removeOnLayoutChangeListener(this);
-                ImageView imageView = getBinding().actionButton;
+                ImageView buttonView = getBinding().actionButton;
                 FragmentActivity activity = requireActivity();
-                int offsetX = (imageView.getWidth() / 2) - DimensionsKt.dip(activity, 40);
-                FragmentActivity marginActivity = requireActivity();
-                int offsetY = DimensionsKt.dip(marginActivity, 10);
-                AwardLayoutHelper viewModel = getViewModel();
+                int offsetX = (buttonView.getWidth() / 2) - DimensionsKt.dip(activity, 40);
+                int offsetY = DimensionsKt.dip(activity, 10);
+                AwardLayoutHelper layoutHelper = getViewModel();
                 ConstraintLayout contentLayout = getBinding().contentLayout;
                 AppCompatImageView actionButton = getBinding().actionButton;
-                AwardLayoutHelper.placeButton$default(viewModel, contentLayout, actionButton, offsetX, offsetY, 0.0f, 16, null);
+                AwardLayoutHelper.placeButton$default(layoutHelper, contentLayout, actionButton, offsetX, offsetY, 0.0f, 16, null);
             }
         });
         getBinding().closeView.setOnClickListener(new View.OnClickListener() {
@@ -246,8 +243,8 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         });
         AdHelper adHelper = AdHelper.INSTANCE;
         String bannerId = StringDecoderA.decode(new byte[]{}, 167);
-        FrameLayout frameLayout = getBinding().adContainer;
-        AdHelper.showBanner(adHelper, bannerId, frameLayout, this, null, AwardResultHandler.INSTANCE, 8, null);
+        FrameLayout adContainer = getBinding().adContainer;
+        AdHelper.showBanner(adHelper, bannerId, adContainer, this, null, AwardResultHandler.INSTANCE, 8, null);
     }
 
     @Override

@@ -65,10 +65,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<DialogMoneyTaskBind
 
     @java.lang.Override
     public DialogMoneyTaskBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        DialogMoneyTaskBinding binding =
-                DialogMoneyTaskBinding.inflate(inflater, container, false);
-
-        return binding;
+        return DialogMoneyTaskBinding.inflate(inflater, container, false);
     }
 
     public final void readArguments() {
@@ -143,16 +140,16 @@ public final class MoneyTaskDialog extends BaseBindingDialog<DialogMoneyTaskBind
     }
 
     public final void showMoney(float currentMoney) {
-        String val = String.format(Locale.getDefault(), StringDecoderB.decode(new byte[]{}, 120), currentMoney);
+        String moneyText = String.format(Locale.getDefault(), StringDecoderB.decode(new byte[]{}, 120), currentMoney);
 
-        requireBinding().moneyText.setText(TextStyler.INSTANCE.style(val + "", val, 63, Color.parseColor(StringDecoderA.decode(new byte[]{}, 31)), false));
+        requireBinding().moneyText.setText(TextStyler.INSTANCE.style(moneyText + "", moneyText, 63, Color.parseColor(StringDecoderA.decode(new byte[]{}, 31)), false));
     }
 
     public final void showProgress(float currentMoney, float targetMoney) {
-        String val0 = String.format(Locale.getDefault(), StringDecoderB.decode(new byte[]{}, 107), targetMoney >= currentMoney ? targetMoney - currentMoney : 0.0F);
-        String val1 = (int) targetMoney + "";
-        String result = StringDecoderB.decode(new byte[]{}, 41) + val0 + StringDecoderA.decode(new byte[]{}, 240) + val1 + "";
-        requireBinding().progressText.setText(TextStyler.INSTANCE.styleParts(result, new String[]{val0, val1}, Color.parseColor(StringDecoderA.decode(new byte[]{}, 215))));
+        String remainingText = String.format(Locale.getDefault(), StringDecoderB.decode(new byte[]{}, 107), targetMoney >= currentMoney ? targetMoney - currentMoney : 0.0F);
+        String targetText = (int) targetMoney + "";
+        String progressLine = StringDecoderB.decode(new byte[]{}, 41) + remainingText + StringDecoderA.decode(new byte[]{}, 240) + targetText + "";
+        requireBinding().progressText.setText(TextStyler.INSTANCE.styleParts(progressLine, new String[]{remainingText, targetText}, Color.parseColor(StringDecoderA.decode(new byte[]{}, 215))));
     }
 
     @java.lang.Override

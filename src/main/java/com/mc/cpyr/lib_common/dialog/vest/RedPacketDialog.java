@@ -66,10 +66,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
 
     @java.lang.Override
     public DialogRedPacketBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        DialogRedPacketBinding binding =
-                DialogRedPacketBinding.inflate(inflater, container, false);
-
-        return binding;
+        return DialogRedPacketBinding.inflate(inflater, container, false);
     }
 
     public final void readArguments() {
@@ -123,8 +120,8 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
         if (currentMoney == 0) {
             requireBinding().moneyText.setText(StringDecoderB.decode(new byte[]{}, 146));
         } else {
-            String val = PriceConfig.INSTANCE.format(currentMoney);
-            requireBinding().moneyText.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 64) + val, val, 15, Color.parseColor(StringDecoderB.decode(new byte[]{}, 161)), false));
+            String moneyText = PriceConfig.INSTANCE.format(currentMoney);
+            requireBinding().moneyText.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 64) + moneyText, moneyText, 15, Color.parseColor(StringDecoderB.decode(new byte[]{}, 161)), false));
         }
     }
 
@@ -137,12 +134,12 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
         SpinAnimator spinAnimator = new SpinAnimatorFactory().create(getViewLifecycleOwner(),
                 SpinMode.DEFAULT, new Function1<LiveData<SpinState>, Unit>() {
                     @Override
-                    public Unit invoke(LiveData<SpinState> it) {
-                        it.observe(getViewLifecycleOwner(), new Observer<SpinState>() {
+                    public Unit invoke(LiveData<SpinState> states) {
+                        states.observe(getViewLifecycleOwner(), new Observer<SpinState>() {
                             @Override
-                            public void onChanged(SpinState spinResult) {
-                                if (spinResult.isRunning()) {
-                                    requireBinding().animatedMoneyText.setText(TextStyler.INSTANCE.style(spinResult.getValue() + "", spinResult.getValue(), 53, Color.parseColor(StringDecoderB.decode(new byte[]{}, 138)), false));
+                            public void onChanged(SpinState state) {
+                                if (state.isRunning()) {
+                                    requireBinding().animatedMoneyText.setText(TextStyler.INSTANCE.style(state.getValue() + "", state.getValue(), 53, Color.parseColor(StringDecoderB.decode(new byte[]{}, 138)), false));
                                 }
                             }
                         });

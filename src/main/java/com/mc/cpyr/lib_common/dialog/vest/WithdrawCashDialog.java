@@ -46,34 +46,34 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
     public final void showBalance() {
         String text = StringDecoderB.decode(new byte[]{}, 207) + PriceConfig.INSTANCE.getBalance()
                 + StringDecoderA.decode(new byte[]{}, 149);
-        TextView view = getBinding().balanceView;
-        view.setText(text);
+        TextView balanceView = getBinding().balanceView;
+        balanceView.setText(text);
     }
 
     public final void showAmount(float amount) {
-        String valueOf = String.valueOf((int) amount);
-        String message = StringDecoderB.decode(new byte[]{}, 138) + valueOf
+        String amountText = String.valueOf((int) amount);
+        String message = StringDecoderB.decode(new byte[]{}, 138) + amountText
                 + StringDecoderB.decode(new byte[]{}, 104);
-        TextView textView = getBinding().amountView;
-        textView.setText(TextStyler.INSTANCE.style(message, valueOf, 63,
+        TextView amountView = getBinding().amountView;
+        amountView.setText(TextStyler.INSTANCE.style(message, amountText, 63,
                 Color.parseColor(StringDecoderA.decode(new byte[]{}, 216)),
                 false));
     }
 
     public final void setupConfirmButton(float amount, float threshold) {
         Button button;
-        String str;
+        String label;
 
         if (amount >= threshold) {
             button = getBinding().withdrawButton;
-            str = StringDecoderB.decode(new byte[]{}, 174);
+            label = StringDecoderB.decode(new byte[]{}, 174);
         } else {
             button = getBinding().withdrawButton;
-            str = StringDecoderB.decode(new byte[]{}, 81);
+            label = StringDecoderB.decode(new byte[]{}, 81);
         }
-        button.setText(str);
-        AppCompatButton appCompatButton = getBinding().withdrawButton;
-        ButtonEffects.applyEffect$default(appCompatButton, this, 0.0f, 0.0f, 0L, 14, null);
+        button.setText(label);
+        AppCompatButton withdrawButton = getBinding().withdrawButton;
+        ButtonEffects.applyEffect$default(withdrawButton, this, 0.0f, 0.0f, 0L, 14, null);
         getBinding().withdrawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -116,9 +116,8 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
     }
 
     @Override
-    public DialogWithdrawCashBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-        DialogWithdrawCashBinding binding = DialogWithdrawCashBinding.inflate(inflater, group, false);
-        return binding;
+    public DialogWithdrawCashBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DialogWithdrawCashBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -130,8 +129,8 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AwardTracker.INSTANCE.onDialogShown();
         readArguments();
         initViews();
@@ -146,7 +145,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCa
 
     @Override
     public Drawable getBackgroundDrawable() {
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
