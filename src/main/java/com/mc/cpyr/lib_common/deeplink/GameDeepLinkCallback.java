@@ -45,7 +45,7 @@ public final class GameDeepLinkCallback implements IAppCallback {
     }
 
     @Override
-    public void onTrimMemory(Application application, int i) {
+    public void onTrimMemory(Application application, int level) {
         Intrinsics.checkNotNullParameter(application, StringDecoderA.decode(new byte[]{}, 60));
     }
 }

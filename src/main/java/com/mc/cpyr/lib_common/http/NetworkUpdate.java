@@ -20,8 +20,7 @@ public final class NetworkUpdate extends ListenableWorker {
 
     @Override
     public ListenableFuture<ListenableWorker.Result> startWork() {
-        ListenableFuture a = CallbackToFutureAdapter.getFuture(NetworkCheckResolver.INSTANCE);
-        return a;
+        return CallbackToFutureAdapter.getFuture(NetworkCheckResolver.INSTANCE);
     }
 
     public NetworkUpdate(Context appContext, WorkerParameters params) {
@@ -31,13 +30,13 @@ public final class NetworkUpdate extends ListenableWorker {
     public static final class Companion {
         public Companion() {}
 
-        public static final DebugLogger.LogWriter getUpdater(Companion b) {
-            return b.buildUpdater();
+        public static final DebugLogger.LogWriter getUpdater(Companion companion) {
+            return companion.buildUpdater();
         }
 
         public final DebugLogger.LogWriter buildUpdater() {
-            DebugLogger.LogWriter c = DebugLogger.forTag(StringDecoderB.decode(new byte[]{}, 254));
-            return c;
+            DebugLogger.LogWriter logger = DebugLogger.forTag(StringDecoderB.decode(new byte[]{}, 254));
+            return logger;
         }
     }
 }

@@ -31,22 +31,22 @@ public final class ResolverCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ResolverCoroutine($completer, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((ResolverCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResolverCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoderB.decode(new byte[]{}, 182));
         }
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Socket socket = new Socket();
         try {
             // Probe connectivity by opening a socket to a fixed host on port 80.

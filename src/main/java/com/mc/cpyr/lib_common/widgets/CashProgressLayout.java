@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.data.config.PriceConfig;
@@ -86,8 +85,7 @@ public final class CashProgressLayout extends RelativeLayout{
 
 
     public final void inflateBinding() {
-        ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.libcommon_layout_cash_progress, this, true);
-        this.binding = (LayoutCashProgressBinding) binding1;
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.libcommon_layout_cash_progress, this, true);
         binding.setProgressLayout(this);
     }
 
@@ -122,10 +120,10 @@ public final class CashProgressLayout extends RelativeLayout{
      * 把提示文字移动到当前进度的位置，使其居中对齐
      */
     public final void positionLabel(int progress) {
-        int[] locs = new int[2];
-        binding.progressBarFirst.getLocationInWindow(locs);
+        int[] location = new int[2];
+        binding.progressBarFirst.getLocationInWindow(location);
         int offsetX = progressOffset(progress);
-        offsetX += locs[0];
+        offsetX += location[0];
         offsetX -= binding.indicatorText.getWidth()/ 2;
 
         ViewGroup.LayoutParams params = binding.indicatorText.getLayoutParams();

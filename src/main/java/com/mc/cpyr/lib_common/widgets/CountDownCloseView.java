@@ -24,11 +24,11 @@ public final class CountDownCloseView extends ConstraintLayout {
     public CountDownCloseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        View inflate = View.inflate(context, R.layout.libcommmon_view_count_down_close, this);
-        View findView = inflate.findViewById(R.id.withdrawViewCloseTimeTv);
-        timeText = (AppCompatTextView) findView;
-        View findView1 = inflate.findViewById(R.id.withdrawViewCloseIv);
-        closeIcon = (AppCompatImageView) findView1;
+        View root = View.inflate(context, R.layout.libcommmon_view_count_down_close, this);
+        View timeView = root.findViewById(R.id.withdrawViewCloseTimeTv);
+        timeText = (AppCompatTextView) timeView;
+        View closeView = root.findViewById(R.id.withdrawViewCloseIv);
+        closeIcon = (AppCompatImageView) closeView;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownCloseView);
         countDownSeconds = typedArray.getInteger(R.styleable.CountDownCloseView_count_down_time, 3);
@@ -60,8 +60,8 @@ public final class CountDownCloseView extends ConstraintLayout {
         setEnabled(false);
         timer = new CountDownTimer(1000L * countDownSeconds, 1000L) {
             @Override
-            public void onTick(long l) {
-                getLog().log(StringDecoderA.decode(new byte[]{}, 214) + l);
+            public void onTick(long millisUntilFinished) {
+                getLog().log(StringDecoderA.decode(new byte[]{}, 214) + millisUntilFinished);
                 timeText.setText(String.valueOf(countDownSeconds));
                 countDownSeconds -=1;
             }

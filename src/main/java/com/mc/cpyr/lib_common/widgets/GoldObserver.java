@@ -31,18 +31,18 @@ public final class GoldObserver extends Lambda<Object> implements Function1<Obje
             liveData.observe(this.lifecycleOwner, new Observer<SpinState>() {
 
                 @Override
-                public final void onChanged(SpinState t) {
-                    if (t.isRunning()) {
+                public final void onChanged(SpinState state) {
+                    if (state.isRunning()) {
                         AppCompatTextView goldText = GoldObserver.this.goldView.getMyselfGold();
-                        goldText.setText(t.getValue() + "");
+                        goldText.setText(state.getValue() + "");
                     }
                 }
             });
         }
 
     @Override
-    public Object invoke(Object obj) {
-        observeGold((MutableLiveData<SpinState>) obj);
+    public Object invoke(Object liveData) {
+        observeGold((MutableLiveData<SpinState>) liveData);
             return Unit.INSTANCE;
         }
 }

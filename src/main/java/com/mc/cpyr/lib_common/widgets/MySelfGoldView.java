@@ -41,19 +41,19 @@ public final class MySelfGoldView extends ConstraintLayout {
             super(context, attrs, defStyleAttr);
             Intrinsics.checkNotNullParameter(context, f.d.d.a.a.a.a(new byte[]{}, 112));
             /*初始化布局*/
-            View mView = View.inflate(context, R.layout.libcommon_view_myself_gold, this);
+            View root = View.inflate(context, R.layout.libcommon_view_myself_gold, this);
 
             /*初始化View控件*/
-            View titleView = mView.findViewById(R.id.myself_tv);
+            View titleView = root.findViewById(R.id.myself_tv);
             Intrinsics.checkNotNullExpressionValue(titleView, f.d.d.a.a.a.a(new byte[]{}, 46));
             this.myselfTitle = ((AppCompatTextView) titleView);
-            View goldView = mView.findViewById(R.id.myself_gold_tv);
+            View goldView = root.findViewById(R.id.myself_gold_tv);
             Intrinsics.checkNotNullExpressionValue(goldView, f.d.d.a.a.b.a(new byte[]{}, 206));
             this.myselfGold = ((AppCompatTextView) goldView);
             /*获取自定义的属性,设置*/
-            TypedArray mType = context.obtainStyledAttributes(attrs, R.styleable.MySelfGoldView);
-            this.color = mType.getColor(R.styleable.MySelfGoldView_tv_color, 0);
-            mType.recycle();
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MySelfGoldView);
+            this.color = attributes.getColor(R.styleable.MySelfGoldView_tv_color, 0);
+            attributes.recycle();
 
             /*调用赋值属性*/
             this.myselfTitle.setTextColor(this.color);
@@ -80,14 +80,14 @@ public final class MySelfGoldView extends ConstraintLayout {
         animateGold(gold);
     }
 
-    public final void setMyselfGold(AppCompatTextView appCompatTextView) {
-        Intrinsics.checkNotNullParameter(appCompatTextView, f.d.d.a.a.b.a(new byte[]{}, 133));
-        this.myselfGold = appCompatTextView;
+    public final void setMyselfGold(AppCompatTextView textView) {
+        Intrinsics.checkNotNullParameter(textView, f.d.d.a.a.b.a(new byte[]{}, 133));
+        this.myselfGold = textView;
     }
 
-    public final void setMyselfTitle(AppCompatTextView appCompatTextView) {
-        Intrinsics.checkNotNullParameter(appCompatTextView, f.d.d.a.a.a.a(new byte[]{}, 96));
-        this.myselfTitle = appCompatTextView;
+    public final void setMyselfTitle(AppCompatTextView textView) {
+        Intrinsics.checkNotNullParameter(textView, f.d.d.a.a.a.a(new byte[]{}, 96));
+        this.myselfTitle = textView;
     }
 
     public final void animateGold(float gold) {

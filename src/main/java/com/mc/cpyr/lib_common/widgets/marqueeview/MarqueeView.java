@@ -75,16 +75,16 @@ public final class MarqueeView<T> extends ViewFlipper {
      */
 
     public final int getPosition() {
-        int mPosition;
+        int position;
         View currentView = getCurrentView();
         Intrinsics.checkNotNullExpressionValue(currentView, f.d.d.a.a.a.a(new byte[]{}, 228));
         Object tag = currentView.getTag();
         if (tag != null) {
-            mPosition = ((Integer) tag).intValue();
+            position = ((Integer) tag).intValue();
         } else {
             throw new NullPointerException(f.d.d.a.a.b.a(new byte[]{}, 223));
         }
-        return mPosition;
+        return position;
     }
 
     public interface OnItemClickListener {
@@ -112,13 +112,13 @@ public final class MarqueeView<T> extends ViewFlipper {
             }
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
+                public final void onClick(View clicked) {
                     if (MarqueeView.this.onItemClickListener != null) {
-                        OnItemClickListener onItemClickListener = MarqueeView.this.onItemClickListener;
-                        Intrinsics.checkNotNull(onItemClickListener);
-                        int mPosition = MarqueeView.this.getPosition();
-                        if (it != null) {
-                            onItemClickListener.onItemClick(mPosition, (TextView) it);
+                        OnItemClickListener listener = MarqueeView.this.onItemClickListener;
+                        Intrinsics.checkNotNull(listener);
+                        int position = MarqueeView.this.getPosition();
+                        if (clicked != null) {
+                            listener.onItemClick(position, (TextView) clicked);
                         } else {
                             throw new NullPointerException(f.d.d.a.a.b.a(new byte[]{}, 105));
                         }
@@ -142,9 +142,9 @@ public final class MarqueeView<T> extends ViewFlipper {
      * 关联属性
      */
     public final void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        int new_gravity;
-        int out_resource;
-        int in_resource;
+        int newGravity;
+        int outResource;
+        int inResource;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
         this.interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, 3000);
         int animDurationKey = R.styleable.MarqueeViewStyle_mvAnimDuration;
@@ -154,9 +154,9 @@ public final class MarqueeView<T> extends ViewFlipper {
         int textSizeKey = R.styleable.MarqueeViewStyle_mvTextSize;
         if (typedArray.hasValue(textSizeKey)) {
             int dimension = (int) typedArray.getDimension(textSizeKey, this.textSize);
-            Context context1 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context1, f.d.d.a.a.b.a(new byte[]{}, 132));
-            this.textSize = (int) DimensionsKt.px2sp(context1, dimension);
+            Context viewContext = getContext();
+            Intrinsics.checkNotNullExpressionValue(viewContext, f.d.d.a.a.b.a(new byte[]{}, 132));
+            this.textSize = (int) DimensionsKt.px2sp(viewContext, dimension);
         }
         this.textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, this.textColor);
         int fontKey = R.styleable.MarqueeViewStyle_mvFont;
@@ -164,48 +164,48 @@ public final class MarqueeView<T> extends ViewFlipper {
         if (fontId != 0) {
             this.typeface = ResourcesCompat.getFont(context, fontId);
         }
-        int gravityExits = typedArray.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
-        switch (gravityExits) {
+        int gravityMode = typedArray.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
+        switch (gravityMode) {
             case 0:
-                new_gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+                newGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
                 break;
             case 1:
-                new_gravity = Gravity.CENTER;
+                newGravity = Gravity.CENTER;
                 break;
             case 2:
-                new_gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+                newGravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
                 break;
             default:
-                new_gravity = this.gravity;
+                newGravity = this.gravity;
                 break;
         }
-        this.gravity = new_gravity;
+        this.gravity = newGravity;
         if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvDirection)) {
             this.direction = typedArray.getInt(R.styleable.MarqueeViewStyle_mvDirection, this.direction);
             switch (this.direction) {
                 case 0:
-                    in_resource = R.anim.libcommon_anim_bottom_in;
-                    out_resource = R.anim.libcommon_anim_top_out;
+                    inResource = R.anim.libcommon_anim_bottom_in;
+                    outResource = R.anim.libcommon_anim_top_out;
                     break;
                 case 1:
-                    in_resource = R.anim.libcommon_anim_top_in;
-                    out_resource = R.anim.libcommon_anim_bottom_out;
+                    inResource = R.anim.libcommon_anim_top_in;
+                    outResource = R.anim.libcommon_anim_bottom_out;
                     break;
                 case 2:
-                    in_resource = R.anim.libcommon_anim_right_in;
-                    out_resource = R.anim.libcommon_anim_left_out;
+                    inResource = R.anim.libcommon_anim_right_in;
+                    outResource = R.anim.libcommon_anim_left_out;
                     break;
                 case 3:
-                    in_resource = R.anim.libcommon_anim_left_in;
-                    out_resource = R.anim.libcommon_anim_right_out;
+                    inResource = R.anim.libcommon_anim_left_in;
+                    outResource = R.anim.libcommon_anim_right_out;
                     break;
                 default:
-                    in_resource = R.anim.libcommon_anim_bottom_in;
-                    out_resource = R.anim.libcommon_anim_top_out;
+                    inResource = R.anim.libcommon_anim_bottom_in;
+                    outResource = R.anim.libcommon_anim_top_out;
                     break;
             }
-            this.inAnimRes = in_resource;
-            this.outAnimRes = out_resource;
+            this.inAnimRes = inResource;
+            this.outAnimRes = outResource;
         } else {
             this.inAnimRes = R.anim.libcommon_anim_bottom_in;
             this.outAnimRes = R.anim.libcommon_anim_top_out;
@@ -220,34 +220,34 @@ public final class MarqueeView<T> extends ViewFlipper {
      * @param list 显示内容的List集合
      */
 
-    public static void startWithMessagesDefaults(MarqueeView marqueeView, List list, int inAnimRes2, int outAnimRes2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            inAnimRes2 = marqueeView.inAnimRes;
+    public static void startWithMessagesDefaults(MarqueeView marqueeView, List list, int inAnim, int outAnim, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            inAnim = marqueeView.inAnimRes;
         }
-        if ((i & 4) != 0) {
-            outAnimRes2 = marqueeView.outAnimRes;
+        if ((mask & 4) != 0) {
+            outAnim = marqueeView.outAnimRes;
         }
-        marqueeView.startWithMessages(list, inAnimRes2, outAnimRes2);
+        marqueeView.startWithMessages(list, inAnim, outAnim);
     }
 
     /** The name the callers use for {@link #startWithMessagesDefaults}. */
-    public static void startWithMessages$default(MarqueeView marqueeView, List list, int inAnimRes2, int outAnimRes2, int i, Object obj) {
-        startWithMessagesDefaults(marqueeView, list, inAnimRes2, outAnimRes2, i, obj);
+    public static void startWithMessages$default(MarqueeView marqueeView, List list, int inAnim, int outAnim, int mask, Object unused) {
+        startWithMessagesDefaults(marqueeView, list, inAnim, outAnim, mask, unused);
     }
 
-    public final void startWithMessages(List<T> list, int inAnimRes2, int outAnimRes2) {
+    public final void startWithMessages(List<T> list, int inAnim, int outAnim) {
         Intrinsics.checkNotNullParameter(list, f.d.d.a.a.b.a(new byte[]{}, 105));
         if (!list.isEmpty()) {
             setMessages(list);
-            postSetupViews(inAnimRes2, outAnimRes2);
+            postSetupViews(inAnim, outAnim);
         }
     }
 
-    public final void postSetupViews(int inAnimRes2, int outAnimRes2) {
+    public final void postSetupViews(int inAnim, int outAnim) {
         post(new Runnable() {
             @Override
             public final void run() {
-                MarqueeView.this.setupViews(inAnimRes2, outAnimRes2);
+                MarqueeView.this.setupViews(inAnim, outAnim);
             }
         });
     }
