@@ -228,8 +228,7 @@ public final class WXManager implements LifecycleObserver {
 
     public static final class LogHolder {
         public final DebugLogger.LogWriter getLogger() {
-            DebugLogger.LogWriter logger = DebugLogger.getInstance(f.d.d.a.a.b.a(new byte[]{}, 51));
-            return logger;
+            return DebugLogger.getInstance(f.d.d.a.a.b.a(new byte[]{}, 51));
         }
     }
 }

@@ -49,8 +49,7 @@ public final class CountDownCloseView extends ConstraintLayout {
     }
 
     private DebugLogger.LogWriter getLog() {
-        DebugLogger.LogWriter logWriter = DebugLogger.tag(StringDecoderA.decode(new byte[]{}, 115));
-        return logWriter;
+        return DebugLogger.tag(StringDecoderA.decode(new byte[]{}, 115));
     }
 
     /**

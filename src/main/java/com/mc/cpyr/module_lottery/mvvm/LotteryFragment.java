@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -177,8 +176,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
         if (host != null) {
             CardView view = host.getCardView();
             if (view != null && view instanceof View) {
-                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-                ButtonEffects.applyEffect((View) view, lifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+                ButtonEffects.applyEffect((View) view, getViewLifecycleOwner(), 0.0f, 0.0f, 0L, 14, null);
             }
         }
 

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -335,8 +334,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         if (statusBar != null) {
             CardView view = statusBar.getCardView();
             if (view != null && (view instanceof View)) {
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ButtonEffects.startBreathing((View) view, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+                ButtonEffects.startBreathing((View) view, getViewLifecycleOwner(), 0.0f, 0.0f, 0L, 14, null);
             }
         }
     }

@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -317,9 +316,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
         if (cardHost != null) {
             CardView cardView = cardHost.getCardView();
             if (cardView != null && cardView instanceof View) {
-                View view = (View) cardView;
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ButtonEffects.applyEffect$default(view, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+                ButtonEffects.applyEffect$default((View) cardView, getViewLifecycleOwner(), 0.0f, 0.0f, 0L, 14, null);
             }
         }
         setupButtonAnimation();
