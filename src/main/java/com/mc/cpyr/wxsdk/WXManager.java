@@ -49,8 +49,7 @@ public final class WXManager implements LifecycleObserver {
     public WXManager(Context context, LifecycleOwner owner) {
         service = LazyKt.lazy(() -> new LifecycleBinder(this.owner));
         gson = LazyKt.lazy(() -> new Gson());
-        MMKV mmkv = MMKV.defaultMMKV();
-        store = mmkv;
+        store = MMKV.defaultMMKV();
         contextRef = new WeakReference<>(context);
         this.owner = owner;
         loginState.setValue(isLoggedIn());
@@ -228,8 +227,7 @@ public final class WXManager implements LifecycleObserver {
 
     public static final class LogHolder {
         public final DebugLogger.LogWriter getLogger() {
-            DebugLogger.LogWriter logger = DebugLogger.getInstance(f.d.d.a.a.b.a(new byte[]{}, 51));
-            return logger;
+            return DebugLogger.getInstance(f.d.d.a.a.b.a(new byte[]{}, 51));
         }
     }
 }
