@@ -30,8 +30,8 @@ public final class ServerTimeFetchCoroutine extends SuspendLambda implements Fun
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		return ((ServerTimeFetchCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object value, Object completion) {
+		return ((ServerTimeFetchCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

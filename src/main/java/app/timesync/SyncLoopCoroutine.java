@@ -29,8 +29,8 @@ public final class SyncLoopCoroutine extends SuspendLambda implements Function2<
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		return ((SyncLoopCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object value, Object completion) {
+		return ((SyncLoopCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

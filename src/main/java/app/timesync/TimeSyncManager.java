@@ -11,7 +11,6 @@ import app.strings.StringDecoderB;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.StringsKt;
@@ -67,19 +66,16 @@ public final class TimeSyncManager {
 	public final boolean checkAndSync() {
 		RemoteConfig config = OnlineConfig.INSTANCE.getConfigOrDefault();
 		if (config != null) {
-			RemoteConfig remoteConfig = config;
-			if (remoteConfig != null) {
-				Long seconds = StringsKt.toLongOrNull(remoteConfig.getStatusHost());
-				long expiry = (seconds != null ? seconds.longValue() : 86400L) * 1000L; // 请求服务器时间间隔
-				TimeSyncPrefs prefs = TimeSyncPrefs.INSTANCE;
-				if (prefs.getExpiry() != expiry) {
-					prefs.setExpiry(expiry);
-				} else if (prefs.isValid()) {
-					DebugLogger.log(logTag + StringDecoderB.decode(new byte[]{}, 48) + expiry + "]");
-					return true;
-				}
-				return INSTANCE.evaluateSync(expiry);
+			Long seconds = StringsKt.toLongOrNull(config.getStatusHost());
+			long expiry = (seconds != null ? seconds.longValue() : 86400L) * 1000L; // 请求服务器时间间隔
+			TimeSyncPrefs prefs = TimeSyncPrefs.INSTANCE;
+			if (prefs.getExpiry() != expiry) {
+				prefs.setExpiry(expiry);
+			} else if (prefs.isValid()) {
+				DebugLogger.log(logTag + StringDecoderB.decode(new byte[]{}, 48) + expiry + "]");
+				return true;
 			}
+			return INSTANCE.evaluateSync(expiry);
 		}
 		return false;
 	}
@@ -109,8 +105,7 @@ public final class TimeSyncManager {
 	public final long requestServerDate(String url) {
 		HttpURLConnection httpConnection = null;
 		try {
-			URLConnection connection = new URL(url).openConnection();
-			httpConnection = (HttpURLConnection) connection;
+			httpConnection = (HttpURLConnection) new URL(url).openConnection();
 			httpConnection.setRequestMethod(StringDecoderA.decode(new byte[]{}, 236));
 			httpConnection.setConnectTimeout(1000);
 			httpConnection.setReadTimeout(1000);

@@ -18,21 +18,21 @@ public final class ApplyCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, StringDecoderA.decode(new byte[]{}, 92));
         return (Continuation<Unit>) (Continuation) new ApplyCoroutine(completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ApplyCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             OnlineConfig.access$saveConfig(OnlineConfig.INSTANCE, OnlineConfig.getDefaultConfig());
             return Unit.INSTANCE;
         }

@@ -45,7 +45,7 @@ public final class ConfigPersistence {
 
     public static final AtomicReference<String> cachedStatus;
 
-    public final Object getRespStatus(Continuation<? super String> cont) {
+    public final Object getRespStatus(Continuation<? super String> continuation) {
         // Suspension state: label 1 after taking the lock, label 2 after reading the store
         final class GetStatusContinuation extends ContinuationImpl {
             public Object result;
@@ -66,14 +66,14 @@ public final class ConfigPersistence {
         }
         GetStatusContinuation state;
         resumed: {
-            if ((Object) cont instanceof GetStatusContinuation) {
-                state = (GetStatusContinuation) (Object) cont;
+            if (continuation instanceof GetStatusContinuation) {
+                state = (GetStatusContinuation) continuation;
                 if ((state.label & Integer.MIN_VALUE) != 0) {
                     state.label -= Integer.MIN_VALUE;
                     break resumed;
                 }
             }
-            state = new GetStatusContinuation(cont);
+            state = new GetStatusContinuation(continuation);
         }
         Object result = state.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -162,8 +162,8 @@ public final class ConfigPersistence {
         }
         SetStatusContinuation state;
         resumed: {
-            if ((Object) continuation instanceof SetStatusContinuation) {
-                state = (SetStatusContinuation) (Object) continuation;
+            if (continuation instanceof SetStatusContinuation) {
+                state = (SetStatusContinuation) continuation;
                 if ((state.label & Integer.MIN_VALUE) != 0) {
                     state.label -= Integer.MIN_VALUE;
                     break resumed;

@@ -22,8 +22,8 @@ public final class ConsumeResultAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        handle((CacheEntry) obj);
+    public Object invoke(Object entry) {
+        handle((CacheEntry) entry);
         return Unit.INSTANCE;
     }
 }

@@ -14,49 +14,46 @@ public final class DelayedLogCoroutine extends kotlin.coroutines.jvm.internal.Su
     public int label;
     public final ApiResponse $response;
 
-    public DelayedLogCoroutine(ApiResponse apiResponse, Continuation completion) {
+    public DelayedLogCoroutine(ApiResponse response, Continuation completion) {
         super(2, completion);
-        this.$response = apiResponse;
+        this.$response = response;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, StringDecoderA.decode(new byte[]{}, 47));
         return (Continuation<Unit>) (Continuation) new DelayedLogCoroutine(this.$response, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedLogCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((DelayedLogCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int i = this.label;
-        if (i != 0) {
-            if (i == 1) {
-                ResultKt.throwOnFailure(obj);
-            } else if (i == 2) {
-                ResultKt.throwOnFailure(obj);
+        int label = this.label;
+        if (label != 0) {
+            if (label == 1) {
+                ResultKt.throwOnFailure(result);
+            } else if (label == 2) {
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 151));
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             OnlineConfig.INSTANCE.getLogger().debug(StringDecoderA.decode(new byte[]{}, 22) + this.$response.getVersion() + ')');
-            ConfigPersistence configPersistence = ConfigPersistence.INSTANCE;
-            long j = 0;
             this.label = 1;
-            if (configPersistence.setRespAt(j, this) == suspended) {
+            if (ConfigPersistence.INSTANCE.setRespAt(0L, this) == suspended) {
                 return suspended;
             }
         }
-        ConfigPersistence configPersistence2 = ConfigPersistence.INSTANCE;
         String version = this.$response.getVersion();
         this.label = 2;
-        if (configPersistence2.setRespStatus(version, this) == suspended) {
+        if (ConfigPersistence.INSTANCE.setRespStatus(version, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -16,18 +16,18 @@ public final class ErrorHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, StringDecoderB.decode(new byte[]{}, 82));
+    public final void invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, StringDecoderB.decode(new byte[]{}, 82));
         OnlineConfig instance = OnlineConfig.INSTANCE;
         OnlineConfig.access$getUpdateTimeLiveData(instance).postValue(Long.valueOf(System.currentTimeMillis()));
         ShareStrings shareStrings = ShareStrings.INSTANCE;
-        EventSender.send(shareStrings.getFetchFailedEvent(), EventParams.ofError(th));
-        instance.getLogger().error(th, shareStrings.getFetchErrorMessage());
+        EventSender.send(shareStrings.getFetchFailedEvent(), EventParams.ofError(error));
+        instance.getLogger().error(error, shareStrings.getFetchErrorMessage());
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Throwable) obj);
+    public Object invoke(Object error) {
+        invoke((Throwable) error);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class FailureHandler extends Lambda implements Function1 {
-    public final Ref.ObjectRef ref;
+    public final Ref.ObjectRef saveJobRef;
 
     // Waits for the pending save job, then falls back to the default config when the stored version matches.
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "OnlineConfig.kt", l = {318, 320, 324}, m = "invokeSuspend")
@@ -34,18 +33,18 @@ public final class FailureHandler extends Lambda implements Function1 {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, StringDecoderB.decode(new byte[]{}, 138));
             return (Continuation<Unit>) (Continuation) new FallbackCoroutine(completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((FallbackCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object value, Object completion) {
+            return ((FallbackCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = this.label;
             String eventName;
@@ -57,19 +56,19 @@ public final class FailureHandler extends Lambda implements Function1 {
                             if (state != 3) {
                                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 41));
                             }
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             eventName = StringDecoderB.decode(new byte[]{}, 91);
                             eventValue = StringDecoderA.decode(new byte[]{}, 47);
                             EventSender.send(eventName, EventParams.of(eventValue));
                             return Unit.INSTANCE;
                         }
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         break loaded;
                     }
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultKt.throwOnFailure(obj);
-                    Job job = (Job) FailureHandler.this.ref.element;
+                    ResultKt.throwOnFailure(result);
+                    Job job = (Job) FailureHandler.this.saveJobRef.element;
                     if (job != null) {
                         this.label = 1;
                         if (job.join(this) == suspended) {
@@ -77,23 +76,20 @@ public final class FailureHandler extends Lambda implements Function1 {
                         }
                     }
                 }
-                ConfigPersistence configPersistence = ConfigPersistence.INSTANCE;
                 this.label = 2;
-                obj = configPersistence.getRespStatus(this);
-                if (obj == suspended) {
+                result = ConfigPersistence.INSTANCE.getRespStatus(this);
+                if (result == suspended) {
                     return suspended;
                 }
             }
-            String version = (String) obj;
+            String version = (String) result;
             OnlineConfig.INSTANCE.getLogger().debug(StringDecoderB.decode(new byte[]{}, 92) + version + ')');
             if (!Intrinsics.areEqual(version, StringDecoderA.decode(new byte[]{}, 219))) {
                 eventName = StringDecoderB.decode(new byte[]{}, 123);
                 eventValue = StringDecoderA.decode(new byte[]{}, 251);
             } else {
-                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                ApplyCoroutine apply = new ApplyCoroutine(null);
                 this.label = 3;
-                if (BuildersKt.withContext(mainDispatcher, apply, this) == suspended) {
+                if (BuildersKt.withContext(Dispatchers.getMain(), new ApplyCoroutine(null), this) == suspended) {
                     return suspended;
                 }
                 eventName = StringDecoderB.decode(new byte[]{}, 91);
@@ -104,17 +100,16 @@ public final class FailureHandler extends Lambda implements Function1 {
         }
     }
 
-    public FailureHandler(Ref.ObjectRef xVar) {
+    public FailureHandler(Ref.ObjectRef saveJobRef) {
         super(1);
-        this.ref = xVar;
+        this.saveJobRef = saveJobRef;
     }
 
     public final void handle(RemoteConfig remoteConfig) {
         if (remoteConfig == null || !remoteConfig.isValid()) {
             OnlineConfig instance = OnlineConfig.INSTANCE;
             OnlineConfig.access$getUpdateTimeLiveData(instance).postValue(Long.valueOf(System.currentTimeMillis()));
-            FallbackCoroutine fallbackCoroutine = new FallbackCoroutine(null);
-            BuildersKt.launch(instance.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fallbackCoroutine);
+            BuildersKt.launch(instance.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FallbackCoroutine(null));
             return;
         }
         OnlineConfig instance = OnlineConfig.INSTANCE;
@@ -123,8 +118,8 @@ public final class FailureHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        handle((RemoteConfig) obj);
+    public Object invoke(Object config) {
+        handle((RemoteConfig) config);
         return Unit.INSTANCE;
     }
 }

@@ -18,28 +18,28 @@ public final class FetchConfigCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, StringDecoderA.decode(new byte[]{}, 181));
         return (Continuation<Unit>) (Continuation) new FetchConfigCoroutine(completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FetchConfigCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((FetchConfigCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int i = this.label;
-        if (i != 0) {
-            if (i == 1) {
-                ResultKt.throwOnFailure(obj);
+        int label = this.label;
+        if (label != 0) {
+            if (label == 1) {
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 13));
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             OnlineConfig instance = OnlineConfig.INSTANCE;
             this.label = 1;
             if (instance.requestConfig(this) == suspended) {

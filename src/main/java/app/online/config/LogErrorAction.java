@@ -15,14 +15,14 @@ public final class LogErrorAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, StringDecoderB.decode(new byte[]{36, 80}, 77));
-        OnlineConfig.INSTANCE.getLogger().error(th, StringDecoderA.decode(new byte[]{}, 136));
+    public final void invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, StringDecoderB.decode(new byte[]{36, 80}, 77));
+        OnlineConfig.INSTANCE.getLogger().error(error, StringDecoderA.decode(new byte[]{}, 136));
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Throwable) obj);
+    public Object invoke(Object error) {
+        invoke((Throwable) error);
         return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ public final class LogFailureAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, StringDecoderA.decode(new byte[]{}, 198));
+    public final void invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, StringDecoderA.decode(new byte[]{}, 198));
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Throwable) obj);
+    public Object invoke(Object error) {
+        invoke((Throwable) error);
         return Unit.INSTANCE;
     }
 }

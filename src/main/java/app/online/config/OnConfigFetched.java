@@ -46,8 +46,8 @@ public final class OnConfigFetched extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        handle((CacheEntry) obj);
+    public Object invoke(Object entry) {
+        handle((CacheEntry) entry);
         return Unit.INSTANCE;
     }
 }

@@ -97,13 +97,13 @@ public final class OnlineConfig {
         return configOrDefault != null ? configOrDefault.isValid() : false;
     }
 
-    public final String getParam(String str) {
-        Intrinsics.checkNotNullParameter(str, StringDecoderA.decode(new byte[]{}, 75));
-        Map configMap = getConfigMap();
+    public final String getParam(String key) {
+        Intrinsics.checkNotNullParameter(key, StringDecoderA.decode(new byte[]{}, 75));
+        Map<String, String> configMap = getConfigMap();
         if (configMap != null) {
-            Object obj = configMap.get(str);
-            if (obj != null) {
-                return (String) obj;
+            String value = configMap.get(key);
+            if (value != null) {
+                return value;
             }
         }
         return "";
@@ -128,8 +128,7 @@ public final class OnlineConfig {
     }
 
     public final synchronized RemoteConfig getConfigOrDefault() {
-        RemoteConfig remoteConfig;
-        remoteConfig = configLiveData.getValue();
+        RemoteConfig remoteConfig = configLiveData.getValue();
         if (remoteConfig == null) {
             remoteConfig = defaultConfig;
         }
@@ -137,8 +136,7 @@ public final class OnlineConfig {
     }
 
     public final synchronized Map<String, String> getConfigMap() {
-        RemoteConfig remoteConfig;
-        remoteConfig = configLiveData.getValue();
+        RemoteConfig remoteConfig = configLiveData.getValue();
         return remoteConfig != null ? remoteConfig.getParams() : null;
     }
 
@@ -160,22 +158,22 @@ public final class OnlineConfig {
         updateTimeLiveData.postValue(Long.valueOf(System.currentTimeMillis()));
     }
 
-    public final void update(boolean z) {
+    public final void update(boolean force) {
         Disposable current = subscription;
         if (current != null && !current.isDisposed()) {
             getLogger().info(ShareStrings.INSTANCE.getBusyMessage());
-            if (!z) {
+            if (!force) {
                 return;
             }
         }
-        if (z) {
+        if (force) {
             Disposable active = subscription;
             if (active != null) {
                 active.dispose();
             }
             subscription = null;
         }
-        if (z) {
+        if (force) {
             launchFetch();
         } else {
             Maybe cached = CacheStore.Companion.getDao()
@@ -188,21 +186,21 @@ public final class OnlineConfig {
 
     public final Object requestConfig(Continuation<? super Unit> continuation) {
         RequestSigner requestSigner = RequestSigner.INSTANCE;
-        List buildParams = requestSigner.buildParams();
+        List params = requestSigner.buildParams();
         AppInfo info = SdkManager.Companion.getAppInfo();
-        buildParams.add(new Pair(StringDecoderA.decode(new byte[]{}, 172), info.getId()));
-        buildParams.add(new Pair(StringDecoderA.decode(new byte[]{}, 22), info.getChannel()));
-        Ref.ObjectRef xVar = new Ref.ObjectRef<>();
-        xVar.element = requestSigner.sign(buildParams);
-        Object result = BuildersKt.withContext(Dispatchers.getMain(), new SaveTokenCoroutine(xVar, null), continuation);
+        params.add(new Pair(StringDecoderA.decode(new byte[]{}, 172), info.getId()));
+        params.add(new Pair(StringDecoderA.decode(new byte[]{}, 22), info.getChannel()));
+        Ref.ObjectRef queryRef = new Ref.ObjectRef<>();
+        queryRef.element = requestSigner.sign(params);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), new SaveTokenCoroutine(queryRef, null), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final void fetchConfig(String query) {
-        Ref.ObjectRef xVar = new Ref.ObjectRef<>();
-        xVar.element = null;
-        Observable request = getApi().fetch(query).doOnSubscribe(ReportStartAction.INSTANCE).map(new ResponseMapper<>(xVar)).doOnNext(ConfigSuccessConsumer.INSTANCE).observeOn(AndroidSchedulers.mainThread()).retryWhen(ErrorMapper.INSTANCE);
+        Ref.ObjectRef saveJobRef = new Ref.ObjectRef<>();
+        saveJobRef.element = null;
+        Observable request = getApi().fetch(query).doOnSubscribe(ReportStartAction.INSTANCE).map(new ResponseMapper<>(saveJobRef)).doOnNext(ConfigSuccessConsumer.INSTANCE).observeOn(AndroidSchedulers.mainThread()).retryWhen(ErrorMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(request, StringDecoderB.decode(new byte[]{}, 133));
-        subscription = SubscribersKt.subscribeBy(request, ErrorHandler.INSTANCE, () -> Unit.INSTANCE, new FailureHandler(xVar));
+        subscription = SubscribersKt.subscribeBy(request, ErrorHandler.INSTANCE, () -> Unit.INSTANCE, new FailureHandler(saveJobRef));
     }
 }

@@ -16,13 +16,12 @@ public final class PairFormatter extends Lambda implements Function1 {
         super(1);
     }
 
-    public final CharSequence invoke(Pair<String, String> it) {
-        String first = it.getFirst();
-        return first + "=" + it.getSecond();
+    public final CharSequence invoke(Pair<String, String> param) {
+        return param.getFirst() + "=" + param.getSecond();
     }
 
     @Override
-    public Object invoke(Object o) {
-        return invoke((Pair) o);
+    public Object invoke(Object param) {
+        return invoke((Pair) param);
     }
 }

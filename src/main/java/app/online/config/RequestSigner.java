@@ -44,8 +44,7 @@ public final class RequestSigner {
     }
 
     public final DebugLogger.LogWriter createLogger() {
-        DebugLogger.LogWriter logger = DebugLogger.forTag(TextDecoder.decode(new byte[]{}, 81));
-        return logger;
+        return DebugLogger.forTag(TextDecoder.decode(new byte[]{}, 81));
     }
 
     public final String sign(List<Pair<String, String>> params) {
@@ -68,10 +67,10 @@ public final class RequestSigner {
         List<Pair<String, String>> target;
         if (isForSign) {
             target = new ArrayList<>(params.size());
-            for (Pair<String, String> it : params) {
-                String v = it.getSecond();
-                if (v != null && v.length() != 0 && !Intrinsics.areEqual(it.getFirst(), ConfigKeys.INSTANCE.getModeKey())) {
-                    target.add(it);
+            for (Pair<String, String> param : params) {
+                String value = param.getSecond();
+                if (value != null && value.length() != 0 && !Intrinsics.areEqual(param.getFirst(), ConfigKeys.INSTANCE.getModeKey())) {
+                    target.add(param);
                 }
             }
         } else {

@@ -11,19 +11,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ResponseMapper<T, R> implements Function<ApiResponse<RemoteConfig>, RemoteConfig> {
-    public final Ref.ObjectRef ref;
+    public final Ref.ObjectRef saveJobRef;
 
-    public ResponseMapper(Ref.ObjectRef xVar) {
-        this.ref = xVar;
+    public ResponseMapper(Ref.ObjectRef saveJobRef) {
+        this.saveJobRef = saveJobRef;
     }
 
     @Override
     public final RemoteConfig apply(ApiResponse<RemoteConfig> apiResponse) {
         if (apiResponse.getCode() == 200) {
-            this.ref.element = BuildersKt.launch(OnlineConfig.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedLogCoroutine(apiResponse, null));
-            Object data = apiResponse.getData();
+            this.saveJobRef.element = BuildersKt.launch(OnlineConfig.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedLogCoroutine(apiResponse, null));
+            RemoteConfig data = apiResponse.getData();
             Intrinsics.checkNotNull(data);
-            return (RemoteConfig) data;
+            return data;
         }
         int code = apiResponse.getCode();
         String message = apiResponse.getMessage();

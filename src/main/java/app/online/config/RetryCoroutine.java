@@ -19,28 +19,28 @@ public final class RetryCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, StringDecoderB.decode(new byte[]{}, 10));
         return (Continuation<Unit>) (Continuation) new RetryCoroutine(completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RetryCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((RetryCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int i = this.label;
-        if (i != 0) {
-            if (i == 1) {
-                ResultKt.throwOnFailure(obj);
+        int label = this.label;
+        if (label != 0) {
+            if (label == 1) {
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoderA.decode(new byte[]{}, 251));
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             if (ConfigPersistence.INSTANCE.setUpdateTime(this) == suspended) {
                 return suspended;

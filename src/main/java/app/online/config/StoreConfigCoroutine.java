@@ -14,27 +14,27 @@ public final class StoreConfigCoroutine extends kotlin.coroutines.jvm.internal.S
     public int label;
     public final RemoteConfig $config;
 
-    public StoreConfigCoroutine(RemoteConfig remoteConfig, Continuation completion) {
+    public StoreConfigCoroutine(RemoteConfig config, Continuation completion) {
         super(2, completion);
-        this.$config = remoteConfig;
+        this.$config = config;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, StringDecoderB.decode(new byte[]{}, 26));
         return (Continuation<Unit>) (Continuation) new StoreConfigCoroutine(this.$config, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((StoreConfigCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((StoreConfigCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             OnlineConfig.access$saveConfig(OnlineConfig.INSTANCE, this.$config);
             return Unit.INSTANCE;
         }
