@@ -46,9 +46,9 @@ public final class PermissionRequester {
     public static final class FixedStringSource implements StringSource {
         public final String value;
 
-        public FixedStringSource(String str) {
-            Intrinsics.checkNotNullParameter(str, StringDecoderA.decode(new byte[]{}, 181));
-            this.value = str;
+        public FixedStringSource(String value) {
+            Intrinsics.checkNotNullParameter(value, StringDecoderA.decode(new byte[]{}, 181));
+            this.value = value;
         }
 
         public String call() {
@@ -82,15 +82,15 @@ public final class PermissionRequester {
 
     public final StringSource resolveSource() {
         String value = SdkManager.Companion.getConfig().getValue();
-        if ((value == null || value.length() == 0 ? 1 : null) != null) {
+        if (value == null || value.length() == 0) {
             return new ConditionalSource();
         }
         return new FixedStringSource(value);
     }
 
-    public final void setPermissions(String[] strArr) {
-        Intrinsics.checkNotNullParameter(strArr, StringDecoderB.decode(new byte[]{}, 46));
-        this.permissions = strArr;
+    public final void setPermissions(String[] permissions) {
+        Intrinsics.checkNotNullParameter(permissions, StringDecoderB.decode(new byte[]{}, 46));
+        this.permissions = permissions;
     }
 
     public final void requestAccess(Consumer<Integer> callback) {
@@ -110,15 +110,11 @@ public final class PermissionRequester {
                 callback.accept(Integer.valueOf(-1));
                 return;
             }
-            StringSource resolveSource = resolveSource();
-            Intrinsics.checkNotNull(resolveSource);
-            String str = (String) resolveSource.call();
-            LogFactory.LogWriter logWriter = this.logger;
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(StringDecoderA.decode(new byte[]{}, 40));
-            stringBuilder.append(str);
-            logWriter.log(stringBuilder.toString());
-            if (Intrinsics.areEqual(str, StringDecoderA.decode(new byte[]{}, 93))) {
+            StringSource source = resolveSource();
+            Intrinsics.checkNotNull(source);
+            String configValue = source.call();
+            this.logger.log(StringDecoderA.decode(new byte[]{}, 40) + configValue);
+            if (Intrinsics.areEqual(configValue, StringDecoderA.decode(new byte[]{}, 93))) {
                 callback.accept(Integer.valueOf(-1));
                 return;
             }
@@ -151,8 +147,7 @@ public final class PermissionRequester {
                     String[] requested = this.permissions;
                     int index = 0;
                     while (index < requested.length) {
-                        int denied = !permissionChecker.isGranted(requested[index]) ? 1 : 0;
-                        if (denied != 0) {
+                        if (!permissionChecker.isGranted(requested[index])) {
                             allGranted = 0;
                             break;
                         }
@@ -171,8 +166,8 @@ public final class PermissionRequester {
                         }
 
                         @Override
-                        public Object invoke(Object o) {
-                            invoke((Throwable) o);
+                        public Object invoke(Object error) {
+                            invoke((Throwable) error);
                             return Unit.INSTANCE;
                         }
 
@@ -203,8 +198,8 @@ public final class PermissionRequester {
                         }
 
                         @Override
-                        public Object invoke(Object o) {
-                            onResult((Boolean) o);
+                        public Object invoke(Object granted) {
+                            onResult((Boolean) granted);
                             return Unit.INSTANCE;
                         }
                     }

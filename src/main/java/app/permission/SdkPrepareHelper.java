@@ -98,10 +98,9 @@ public final class SdkPrepareHelper {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Object suspended;
-            suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            int i = this.label;
-            if (i == 0) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int label = this.label;
+            if (label == 0) {
                 ResultKt.throwOnFailure(result);
 
                 long initDelay = INSTANCE.getInitDelay();
@@ -111,7 +110,7 @@ public final class SdkPrepareHelper {
                 if (DelayKt.delay(initDelay, this) == suspended) {
                     return suspended;
                 }
-            } else if (i != 1) {
+            } else if (label != 1) {
                 throw new IllegalStateException(f.d.d.a.a.b.a(new byte[]{}, 5));
             } else {
                 ResultKt.throwOnFailure(result);

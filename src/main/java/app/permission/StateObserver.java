@@ -8,8 +8,8 @@ public final class StateObserver<T> implements Observer<ShareTargetConfig> {
     public static final StateObserver INSTANCE = new StateObserver<>();
 
     @Override
-    public final void onChanged(ShareTargetConfig shareTargetShareResult) {
-        if (shareTargetShareResult != null) {
+    public final void onChanged(ShareTargetConfig config) {
+        if (config != null) {
             SdkPrepareHelper.initSdkDefault(SdkPrepareHelper.INSTANCE, f.d.d.a.a.a.a(new byte[]{}, 41), false, 2, null);
         }
     }

@@ -1,7 +1,6 @@
 package app.permission;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment;
 
@@ -33,8 +32,7 @@ public final class WallPaperChecker {
      */
     public final void showWallPaperIfNeeded(FragmentActivity activity, Function0<Unit> onFinished) {
         do {
-            UserSession userSession = UserSession.INSTANCE;
-            if (userSession.getUser() == null) {
+            if (UserSession.INSTANCE.getUser() == null) {
                 break;
             }
             // 壁纸广告开关
@@ -80,8 +78,7 @@ public final class WallPaperChecker {
 
             WallPaperFragment wallpaperFragment = new WallPaperFragment();
 
-            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            wallpaperFragment.showWithResult(supportFragmentManager, f.d.d.a.a.a.a(new byte[]{}, 77)).subscribe(new WallPaperCallback(onFinished));
+            wallpaperFragment.showWithResult(activity.getSupportFragmentManager(), f.d.d.a.a.a.a(new byte[]{}, 77)).subscribe(new WallPaperCallback(onFinished));
             return;
         } while (false);
 
