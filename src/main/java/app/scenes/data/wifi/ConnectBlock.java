@@ -33,8 +33,7 @@ public final class ConnectBlock extends SuspendLambda implements Function2<Objec
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      ConnectBlock block = new ConnectBlock(password, config, completion);
-      return (Continuation)block;
+      return new ConnectBlock(password, config, completion);
    }
 
    public final Object invoke(Object value, Object completion) {

@@ -43,8 +43,7 @@ public final class ConnectInfoBlock extends SuspendLambda implements Function2<O
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      ConnectInfoBlock block = new ConnectInfoBlock(ssidRef, rssiRef, ipRef, linkSpeedRef, macRef, completion);
-      return (Continuation)block;
+      return new ConnectInfoBlock(ssidRef, rssiRef, ipRef, linkSpeedRef, macRef, completion);
    }
 
    public final Object invoke(Object value, Object completion) {
@@ -89,7 +88,7 @@ public final class ConnectInfoBlock extends SuspendLambda implements Function2<O
                   if (wifiInfo != null) {
                      String ssid = wifiInfo.getSSID();
                      ssidRef.element = helper.formatSsid(ssid == null ? "" : ssid);
-                     if (Intrinsics.areEqual((String)ssidRef.element, StringDecoderA.decode(new byte[]{}, 53))) {
+                     if (Intrinsics.areEqual(ssidRef.element, StringDecoderA.decode(new byte[]{}, 53))) {
                         ssidRef.element = StringDecoderB.decode(new byte[]{}, 251);
                      }
 
@@ -107,7 +106,7 @@ public final class ConnectInfoBlock extends SuspendLambda implements Function2<O
                   break;
             }
 
-            return new WifiInfoModel((WifiInfoModel.ConnectStatus)state, (String)ssidRef.element, (String)ipRef.element, (String)linkSpeedRef.element, (String)macRef.element, rssiRef.element);
+            return new WifiInfoModel(state, (String)ssidRef.element, (String)ipRef.element, (String)linkSpeedRef.element, (String)macRef.element, rssiRef.element);
          default:
             throw new IllegalStateException(StringDecoderB.decode(new byte[]{}, 41));
       }

@@ -26,8 +26,7 @@ public final class DisconnectBlock extends SuspendLambda implements Function2<Ob
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      DisconnectBlock block = new DisconnectBlock(completion);
-      return (Continuation)block;
+      return new DisconnectBlock(completion);
    }
 
    public final Object invoke(Object value, Object completion) {

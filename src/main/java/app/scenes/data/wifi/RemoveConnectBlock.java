@@ -29,8 +29,7 @@ public final class RemoveConnectBlock extends SuspendLambda implements Function2
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      RemoveConnectBlock block = new RemoveConnectBlock(config, completion);
-      return (Continuation)block;
+      return new RemoveConnectBlock(config, completion);
    }
 
    public final Object invoke(Object value, Object completion) {

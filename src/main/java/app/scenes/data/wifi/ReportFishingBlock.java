@@ -26,8 +26,7 @@ public final class ReportFishingBlock extends SuspendLambda implements Function2
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      ReportFishingBlock block = new ReportFishingBlock(completion);
-      return (Continuation)block;
+      return new ReportFishingBlock(completion);
    }
 
    public final Object invoke(Object value, Object completion) {

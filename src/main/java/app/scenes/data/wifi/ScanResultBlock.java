@@ -25,8 +25,7 @@ public final class ScanResultBlock extends SuspendLambda implements Function2<Ob
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      ScanResultBlock block = new ScanResultBlock(completion);
-      return (Continuation)block;
+      return new ScanResultBlock(completion);
    }
 
    public final Object invoke(Object value, Object completion) {

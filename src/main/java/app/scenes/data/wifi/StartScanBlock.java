@@ -26,8 +26,7 @@ public final class StartScanBlock extends SuspendLambda implements Function2<Obj
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      StartScanBlock block = new StartScanBlock(completion);
-      return (Continuation)block;
+      return new StartScanBlock(completion);
    }
 
    public final Object invoke(Object value, Object completion) {

@@ -111,9 +111,9 @@ public final class WifiDataImpl implements WifiData {
         }
 
         ConnectContinuation state;
-        if ((Object) continuation instanceof ConnectContinuation
-                && (((ConnectContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
-            state = (ConnectContinuation) (Object) continuation;
+        if (continuation instanceof ConnectContinuation
+                && (((ConnectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (ConnectContinuation) continuation;
             state.label -= Integer.MIN_VALUE;
         } else {
             state = new ConnectContinuation(continuation);
