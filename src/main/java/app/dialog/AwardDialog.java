@@ -2,12 +2,11 @@ package app.dialog;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -53,9 +52,8 @@ public final class AwardDialog extends BaseBindingDialog<FragmentLotteryRedPacke
          AwardStateManager.instance.refresh();
          break;
       case FAILED:
-         ErrorHelper errorHelper = ErrorHelper.instance;
          String message = this.getString(StringResources.get_award_err);
-         ErrorHelper.show$default(errorHelper, message, this.getBinding().closeButton, false, 4, null);
+         ErrorHelper.show$default(ErrorHelper.instance, message, this.getBinding().closeButton, false, 4, null);
          this.getBinding().watchButton.setEnabled(true);
          break;
       case REWARDED:
@@ -80,8 +78,7 @@ public final class AwardDialog extends BaseBindingDialog<FragmentLotteryRedPacke
          @Override
          public final void onClick(View view) {
             AwardTracker.instance.trackClick();
-            ImageView watchButton = AwardDialog.this.getBinding().watchButton;
-            watchButton.setEnabled(false);
+            AwardDialog.this.getBinding().watchButton.setEnabled(false);
             AdHelper adHelper = AdHelper.instance;
             String adKey = StringDecoderB.decode(new byte[]{}, 162);
             FragmentManager fragmentManager = AwardDialog.this.getChildFragmentManager();
@@ -116,16 +113,14 @@ public final class AwardDialog extends BaseBindingDialog<FragmentLotteryRedPacke
 
    @Override
    public FragmentLotteryRedPacketBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-      FragmentLotteryRedPacketBinding binding = FragmentLotteryRedPacketBinding.inflate(inflater, group, false);
-      return binding;
+      return FragmentLotteryRedPacketBinding.inflate(inflater, group, false);
    }
 
    public final void showAwardCount(int count) {
       SpannableString text = new SpannableString(TextFormatter.instance.format(StringDecoderB.decode(new byte[]{}, 45) + count + ""));
       int index = StringsKt.indexOf(text, StringDecoderA.decode(new byte[]{}, 36), 0, false);
-      text.setSpan(new AbsoluteSizeSpan(54, true), index + 1, index + 2, 33);
-      TextView countText = this.getBinding().countText;
-      countText.setText(text);
+      text.setSpan(new AbsoluteSizeSpan(54, true), index + 1, index + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      this.getBinding().countText.setText(text);
    }
 
    // Ticks once a second for the given number of seconds; the close button appears on the last tick.
@@ -149,10 +144,9 @@ public final class AwardDialog extends BaseBindingDialog<FragmentLotteryRedPacke
                }
 
                public final void onTick(Long tick) {
-                  long last = seconds - (long)1;
+                  long last = seconds - 1L;
                   if (tick != null && tick == last) {
-                     View closeButton = AwardDialog.this.getBinding().closeButton;
-                     closeButton.setVisibility(0);
+                     AwardDialog.this.getBinding().closeButton.setVisibility(View.VISIBLE);
                   }
 
                }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +75,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
 
     @Override
     public DialogMoreGoldBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DialogMoreGoldBinding inflated = DialogMoreGoldBinding.inflate(layoutInflater, viewGroup, false);
-        return inflated;
+        return DialogMoreGoldBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     public final void reportState(AwardState awardState) {
@@ -129,27 +129,26 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
                 dismissAllowingStateLoss();
                 break;
             case 4:
-                ErrorHelper errorHelper = ErrorHelper.INSTANCE;
-                String string = getString(StringResources.get_award_err);
-                ErrorHelper.show$default(errorHelper, string, binding().confirmButton, false, 4, null);
+                String message = getString(StringResources.get_award_err);
+                ErrorHelper.show$default(ErrorHelper.INSTANCE, message, binding().confirmButton, false, 4, null);
                 binding().confirmButton.setEnabled(true);
                 break;
         }
     }
 
-    public static final void forwardEvent(AwardDialogFragment awardDialogFragment, ShareResult shareResult) {
-        awardDialogFragment.dispatchEvent(shareResult);
+    public static final void forwardEvent(AwardDialogFragment dialog, ShareResult shareResult) {
+        dialog.dispatchEvent(shareResult);
     }
 
-    public static final AwardLayoutHelper helperOf(AwardDialogFragment awardDialogFragment) {
-        return awardDialogFragment.getHelper();
+    public static final AwardLayoutHelper helperOf(AwardDialogFragment dialog) {
+        return dialog.getHelper();
     }
 
     @Override
     public void clearCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -161,8 +160,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
         baseGold = arguments != null ? arguments.getFloat(StringDecoderA.decode(new byte[]{}, 95), 0.0f) : 0.0f;
         startCountdown(4L);
         reportState(AwardStateManager.INSTANCE.currentState());
-        View view = binding().closeView;
-        view.setVisibility(8);
+        binding().closeView.setVisibility(View.GONE);
         binding().closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
@@ -172,21 +170,21 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
         });
         PriceConfig settings = PriceConfig.INSTANCE;
         multiplier = settings.getMultiple();
-        TextView textView = binding().multiplierText;
-        textView.setText("" + multiplier);
+        TextView multiplierText = binding().multiplierText;
+        multiplierText.setText("" + multiplier);
         String formatPrice = settings.format(baseGold * multiplier);
-        TextView textView2 = binding().priceText;
-        textView2.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 91) + formatPrice + "", formatPrice, 48, Color.parseColor(StringDecoderB.decode(new byte[]{}, 119)), false));
-        TextView textView3 = binding().goldText;
-        textView3.setText(StringDecoderA.decode(new byte[]{}, 188) + baseGold + "");
+        TextView priceText = binding().priceText;
+        priceText.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 91) + formatPrice + "", formatPrice, 48, Color.parseColor(StringDecoderB.decode(new byte[]{}, 119)), false));
+        TextView goldText = binding().goldText;
+        goldText.setText(StringDecoderA.decode(new byte[]{}, 188) + baseGold + "");
         showGold(baseGold);
         Button button = binding().confirmButton;
         button.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view2, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                view2.removeOnLayoutChangeListener(this);
-                Button button2 = AwardDialogFragment.this.binding().confirmButton;
-                int width = (button2.getWidth() / 2) - DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 40);
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                view.removeOnLayoutChangeListener(this);
+                Button confirmButton = AwardDialogFragment.this.binding().confirmButton;
+                int width = (confirmButton.getWidth() / 2) - DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 40);
                 int dp = DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 10);
                 AwardLayoutHelper helperOf = AwardDialogFragment.helperOf(AwardDialogFragment.this);
                 ConstraintLayout constraintLayout = AwardDialogFragment.this.binding().root;
@@ -194,18 +192,18 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
                 AwardLayoutHelper.placeButton$default(helperOf, constraintLayout, appCompatButton, width, dp, 0.0f, 16, null);
             }
         });
-        Button button2 = binding().confirmButton;
+        Button confirmButton = binding().confirmButton;
         TextFormatter textFormatter = TextFormatter.INSTANCE;
-        String string = getString(StringResources.libcommon_dialog_award_tx);
-        button2.setText(textFormatter.format(string));
+        String buttonText = getString(StringResources.libcommon_dialog_award_tx);
+        confirmButton.setText(textFormatter.format(buttonText));
         AppCompatButton appCompatButton = binding().confirmButton;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ButtonEffects.applyEffect$default(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
         binding().confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                Button button3 = AwardDialogFragment.this.binding().confirmButton;
-                button3.setEnabled(false);
+            public final void onClick(View view) {
+                Button confirmButton = AwardDialogFragment.this.binding().confirmButton;
+                confirmButton.setEnabled(false);
                 AwardStateManager awardStateManager = AwardStateManager.INSTANCE;
                 switch (SwitchMaps.awardStateMapB[awardStateManager.currentState().ordinal()]) {
                     case 1:
@@ -262,7 +260,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
             Window window2 = dialog2.getWindow();
             WindowManager.LayoutParams attributes = window2 != null ? window2.getAttributes() : null;
             if (attributes != null) {
-                attributes.gravity = 48;
+                attributes.gravity = Gravity.TOP;
             }
         }
     }
@@ -275,12 +273,12 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
             this();
         }
 
-        public final AwardDialogFragment create(float f) {
+        public final AwardDialogFragment create(float gold) {
             Bundle bundle = new Bundle();
-            bundle.putFloat(StringDecoderB.decode(new byte[]{}, 36), f);
-            AwardDialogFragment awardDialogFragment = new AwardDialogFragment();
-            awardDialogFragment.setArguments(bundle);
-            return awardDialogFragment;
+            bundle.putFloat(StringDecoderB.decode(new byte[]{}, 36), gold);
+            AwardDialogFragment dialog = new AwardDialogFragment();
+            dialog.setArguments(bundle);
+            return dialog;
         }
     }
 
@@ -293,22 +291,19 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
         }
 
         @Override
-        public Unit invoke(Long l) {
-            onTick(l.longValue());
+        public Unit invoke(Long tick) {
+            onTick(tick.longValue());
             return Unit.INSTANCE;
         }
 
         // Shows the seconds left; on the last tick clears the text and reveals the close view.
         public final void onTick(long tick) {
-            TextView textView = AwardDialogFragment.this.binding().countdownView;
-            textView.setText(String.valueOf((total - tick) - 1));
+            TextView countdownView = AwardDialogFragment.this.binding().countdownView;
+            countdownView.setText(String.valueOf((total - tick) - 1));
             if (tick == total - 1) {
-                TextView textView2 = AwardDialogFragment.this.binding().countdownView;
-                textView2.setEnabled(true);
-                TextView textView3 = AwardDialogFragment.this.binding().countdownView;
-                textView3.setText("");
-                View view = AwardDialogFragment.this.binding().closeView;
-                view.setVisibility(0);
+                countdownView.setEnabled(true);
+                countdownView.setText("");
+                AwardDialogFragment.this.binding().closeView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -2,13 +2,12 @@ package app.dialog;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
@@ -56,12 +55,8 @@ public final class BonusDialog extends BaseBindingDialog<FragmentLotteryRedPacke
       this.goldAmount = amount;
       SpannableString text = new SpannableString("+" + this.goldAmount + "");
       int index = StringsKt.indexOf(text, StringDecoderA.decode(new byte[]{}, 112), 0, false);
-      int start = index;
-      int end = text.length();
-      AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
-      text.setSpan(sizeSpan, start, end, 33);
-      TextView amountText = this.getBinding().amountText;
-      amountText.setText(text);
+      text.setSpan(new AbsoluteSizeSpan(20, true), index, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      this.getBinding().amountText.setText(text);
       this.getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
@@ -82,8 +77,7 @@ public final class BonusDialog extends BaseBindingDialog<FragmentLotteryRedPacke
 
    @Override
    public FragmentLotteryRedPacketSucBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-      FragmentLotteryRedPacketSucBinding binding = FragmentLotteryRedPacketSucBinding.inflate(inflater, group, false);
-      return binding;
+      return FragmentLotteryRedPacketSucBinding.inflate(inflater, group, false);
    }
 
    // Shows the remaining seconds on the close button, then enables it with a close icon on the last tick.
@@ -108,16 +102,12 @@ public final class BonusDialog extends BaseBindingDialog<FragmentLotteryRedPacke
 
                public final void onTick(Long tick) {
                   TextView closeButton = BonusDialog.this.getBinding().closeButton;
-                  long total = seconds;
-                  closeButton.setText(String.valueOf(total - tick - (long)1));
-                  long last = seconds - (long)1;
+                  closeButton.setText(String.valueOf(seconds - tick - 1L));
+                  long last = seconds - 1L;
                   if (tick == last) {
-                     closeButton = BonusDialog.this.getBinding().closeButton;
                      closeButton.setEnabled(true);
-                     closeButton = BonusDialog.this.getBinding().closeButton;
                      closeButton.setText("");
-                     AppCompatTextView closeIconView = BonusDialog.this.getBinding().closeButton;
-                     closeIconView.setBackgroundResource(R.drawable.libcommon_lottery_red_packet_close_icon);
+                     closeButton.setBackgroundResource(R.drawable.libcommon_lottery_red_packet_close_icon);
                   }
 
                }
