@@ -115,7 +115,7 @@ public final class ShareInfo implements Parcelable {
   }
 
   public ShareInfo() {
-    this((String) null, (String) null, (String) null, (String) null, 0, (String) null, (ShareAction) null, (ShareAction) null, (ShareAction) null, 511, (DefaultConstructorMarker) null);
+    this(null, null, null, null, 0, null, null, null, null, 511, null);
   }
 
   // Default-argument constructor: each set bit in mask replaces the matching argument with its default.

@@ -77,15 +77,15 @@ public final class ShareViewModel extends ViewModel {
     if (gotoParam == null) {
       gotoParam = StringUnscrambler.decode(new byte[]{}, 33);
     }
-    String result;
+    String targetType;
     ShareTarget target = ShareTargetRepository.getInstance().getTarget(sanitized);
     if (target != null) {
-      result = target.getType();
-      if (result == null) {
-        result = StringDecoder.decode(new byte[]{}, 104);
+      targetType = target.getType();
+      if (targetType == null) {
+        targetType = StringDecoder.decode(new byte[]{}, 104);
       }
     } else {
-      result = StringDecoder.decode(new byte[]{}, 104);
+      targetType = StringDecoder.decode(new byte[]{}, 104);
     }
     String status = shared ? StringDecoder.decode(new byte[]{}, 42) : StringUnscrambler.decode(new byte[]{}, 195);
 
@@ -93,7 +93,7 @@ public final class ShareViewModel extends ViewModel {
     Intrinsics.checkNotNullExpressionValue(lifecycle, StringUnscrambler.decode(new byte[]{}, 152));
     String foreground = lifecycle.getCurrentState() == Lifecycle.State.RESUMED ? StringDecoder.decode(new byte[]{}, 165) : StringUnscrambler.decode(new byte[]{}, 8);
 
-    ShareTracker.INSTANCE.logShare(gotoParam, status, sanitized, result, foreground);
+    ShareTracker.INSTANCE.logShare(gotoParam, status, sanitized, targetType, foreground);
 
     return shared;
   }
@@ -137,9 +137,9 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int someLength = shareState.getBody().getText().length();
+    int length = shareState.getBody().getText().length();
 
-    return someLength > 0;
+    return length > 0;
   }
 
   public final boolean hasLink() {
@@ -149,9 +149,9 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int someLength = shareState.getLink().getText().length();
+    int length = shareState.getLink().getText().length();
 
-    return someLength > 0;
+    return length > 0;
   }
 
   public final boolean hasPrimaryAction() {
@@ -161,9 +161,9 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int someLength = shareState.getPrimaryAction().getText().length();
+    int length = shareState.getPrimaryAction().getText().length();
 
-    return someLength > 0;
+    return length > 0;
   }
 
   public final boolean hasTitle() {
@@ -173,9 +173,9 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int someLength = shareState.getTitle().getText().length();
+    int length = shareState.getTitle().getText().length();
 
-    return someLength > 0;
+    return length > 0;
   }
 
   public final void trackEvent(final String event) {
