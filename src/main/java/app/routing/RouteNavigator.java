@@ -124,6 +124,6 @@ public final class RouteNavigator {
     }, 235)
     );
     Object result = router.build(path).navigation();
-    return result instanceof Object ? (T)result : null;
+    return (T) result;
   }
 }

@@ -24,10 +24,10 @@ public final class SignatureHelper {
     }
 
     /* Formats bytes as upper-case hex pairs separated by ':'; only the low byte of each value is kept. */
-    public final String toHexFingerprint(byte[] bs) {
-        StringBuilder sb = new StringBuilder(bs.length * 2);
-        for (int i = 0; i < bs.length; i++) {
-            String hexString = Integer.toHexString(bs[i]);
+    public final String toHexFingerprint(byte[] bytes) {
+        StringBuilder fingerprint = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
+            String hexString = Integer.toHexString(bytes[i]);
             int length = hexString.length();
             if (length == 1) {
                 hexString = "0" + hexString;
@@ -35,12 +35,12 @@ public final class SignatureHelper {
             if (length > 2) {
                 hexString = hexString.substring(length - 2, length);
             }
-            sb.append(hexString.toUpperCase(Locale.getDefault()));
-            if (i < bs.length - 1) {
-                sb.append(':');
+            fingerprint.append(hexString.toUpperCase(Locale.getDefault()));
+            if (i < bytes.length - 1) {
+                fingerprint.append(':');
             }
         }
-        return sb.toString();
+        return fingerprint.toString();
     }
 
     public final boolean isSignatureValid() {
@@ -62,8 +62,8 @@ public final class SignatureHelper {
             // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES
             SigningInfo signingInfo = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), 134217728).signingInfo;
-            byte[] bs = signingInfo.getApkContentsSigners()[0].toByteArray();
-            ByteArrayInputStream stream = new ByteArrayInputStream(bs);
+            byte[] signerBytes = signingInfo.getApkContentsSigners()[0].toByteArray();
+            ByteArrayInputStream stream = new ByteArrayInputStream(signerBytes);
             Certificate certificate = CertificateFactory.getInstance(StringDecoder.decode(new byte[]{}, 34)).generateCertificate(stream);
             MessageDigest digest = MessageDigest.getInstance(StringDeobfuscator.decode(new byte[]{}, 102));
             byte[] hash = digest.digest(certificate.getEncoded());
