@@ -222,7 +222,7 @@ public final class ShareViewModel extends ViewModel {
 
         String event;
 
-        switch (ShareResultSwitch.$SwitchMap$app$main$base$data$share$model$target$ShareResult[result.ordinal()]) {
+        switch (ShareResultSwitch.cases[result.ordinal()]) {
           case 1:
             event = ShareStrings.instance.shareLinkFirstResultEvent();
 
@@ -286,7 +286,7 @@ public final class ShareViewModel extends ViewModel {
 
         String event;
 
-        switch (ShareResultSwitch.$SwitchMap$app$main$base$data$share$model$target$ShareResult[result.ordinal()]) {
+        switch (ShareResultSwitch.cases[result.ordinal()]) {
           case 1:
             event = ShareStrings.instance.shareTitleFirstResultEvent();
 
