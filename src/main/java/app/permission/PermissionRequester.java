@@ -98,7 +98,7 @@ public final class PermissionRequester {
         this.logger.log(StringDecoderB.decode(new byte[]{}, 244));
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            WallPaperChecker.INSTANCE.showWallPaperIfNeeded(activity, new PermissionRequester$WallpaperCallback(callback));
+            WallPaperChecker.INSTANCE.showWallPaperIfNeeded(activity, new WallpaperStepCallback(callback));
         }
     }
 
@@ -120,7 +120,7 @@ public final class PermissionRequester {
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                NoticeDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 166)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionRequester$NoticeResultHandler(this, callback));
+                NoticeDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 166)).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoticeResultHandler(this, callback));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -131,7 +131,7 @@ public final class PermissionRequester {
         Intrinsics.checkNotNullParameter(callback, StringDecoderA.decode(new byte[]{}, 216));
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            PromptDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 204)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionRequester$PromptResultHandler(this, callback));
+            PromptDialog.Companion.newInstance().showForResult(activity.getSupportFragmentManager(), StringDecoderB.decode(new byte[]{}, 204)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PromptResultHandler(this, callback));
         }
     }
 

@@ -3,11 +3,11 @@ package app.permission;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** When the prompt is closed: goes on to the system permission request. */
-public final class PermissionRequester$PromptResultHandler implements Consumer<Integer> {
+public final class PromptResultHandler implements Consumer<Integer> {
     private final PermissionRequester requester;
     private final Consumer<Integer> callback;
 
-    public PermissionRequester$PromptResultHandler(PermissionRequester requester, Consumer<Integer> callback) {
+    public PromptResultHandler(PermissionRequester requester, Consumer<Integer> callback) {
         this.requester = requester;
         this.callback = callback;
     }

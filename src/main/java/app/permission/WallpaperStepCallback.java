@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** After the wallpaper step: tells the requester's caller (with 0) that it may go on. */
-public final class PermissionRequester$WallpaperCallback implements Function0<Unit> {
+public final class WallpaperStepCallback implements Function0<Unit> {
     private final Consumer<Integer> callback;
 
-    public PermissionRequester$WallpaperCallback(Consumer<Integer> callback) {
+    public WallpaperStepCallback(Consumer<Integer> callback) {
         this.callback = callback;
     }
 
