@@ -84,8 +84,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
         public void onReceive(Context context, Intent intent) {
             String action;
             if (intent != null && (action = intent.getAction()) != null) {
-                DebugLogger logger = DebugLogger.instance;
-                logger.log(StringDecoder.decode(new byte[]{}, 188), StringDecoder.decode(new byte[]{}, 108) + action);
+                DebugLogger.instance.log(StringDecoder.decode(new byte[]{}, 188), StringDecoder.decode(new byte[]{}, 108) + action);
                 Lifecycle lifecycle = MainActivity.this.getLifecycle();
                 if (lifecycle.getCurrentState() != Lifecycle.State.RESUMED) {
                     MainActivity.this.startActivity(new Intent(MainActivity.this, MainActivity.class));
@@ -181,8 +180,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
     public final void handleDataUrl() {
         String url = this.dataUrl;
         if (url != null) {
-            DebugLogger logger = DebugLogger.instance;
-            logger.log(TextDecoder.decode(new byte[]{}, 177), TextDecoder.decode(new byte[]{}, 255) + url);
+            DebugLogger.instance.log(TextDecoder.decode(new byte[]{}, 177), TextDecoder.decode(new byte[]{}, 255) + url);
             if (StringsKt.contains(url, TextDecoder.decode(new byte[]{}, 134), false)) {
                 AwardStateManager.instance.setState(AwardState.PRIMARY);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(TextDecoder.decode(new byte[]{}, 62)));
@@ -219,8 +217,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
         Intent intent = getIntent();
         Uri data = intent.getData();
         this.dataUrl = data != null ? data.toString() : null;
-        DebugLogger logger = DebugLogger.instance;
-        logger.log(TextDecoder.decode(new byte[]{}, 121), StringDecoder.decode(new byte[]{}, 50) + this.dataUrl + StringDecoder.decode(new byte[]{}, 18) + bundle);
+        DebugLogger.instance.log(TextDecoder.decode(new byte[]{}, 121), StringDecoder.decode(new byte[]{}, 50) + this.dataUrl + StringDecoder.decode(new byte[]{}, 18) + bundle);
         StatusInit.init(this);
         EventSender.instance.send(StringDecoder.decode(new byte[]{}, 101));
         new KHReceiver(new KHReceiver.ResultCallback() {
@@ -263,8 +260,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public void initTabs() {
-        DebugLogger logger = DebugLogger.instance;
-        logger.log(StringDecoder.decode(new byte[]{}, 132), TextDecoder.decode(new byte[]{}, 50));
+        DebugLogger.instance.log(StringDecoder.decode(new byte[]{}, 132), TextDecoder.decode(new byte[]{}, 50));
         getTabLinker().attach(this, getViewPager(), getTabLayout());
         TabPreferences.instance.save(this, TextDecoder.decode(new byte[]{}, 227), true);
         int currentIndex = TabRepository.instance.getInstance().getCurrentIndex();
@@ -280,8 +276,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
 
     @Override
     public void onTabSelected(int position, TabItem tabItem) {
-        DebugLogger logger = DebugLogger.instance;
-        logger.log(TextDecoder.decode(new byte[]{}, 29), TextDecoder.decode(new byte[]{}, 60) + position + StringDecoder.decode(new byte[]{}, 191) + tabItem);
+        DebugLogger.instance.log(TextDecoder.decode(new byte[]{}, 29), TextDecoder.decode(new byte[]{}, 60) + position + StringDecoder.decode(new byte[]{}, 191) + tabItem);
         if (tabItem != null) {
             TabPreferences.instance.save(this, tabItem.getType(), false);
             if (this.firstLaunch) {
