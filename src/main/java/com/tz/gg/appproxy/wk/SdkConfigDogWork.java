@@ -52,7 +52,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
+        return CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override
             public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
                 @DebugMetadata(c = "", f = "SdkConfigDogWork.kt", l = {}, m = "invokeSuspend")
@@ -107,7 +107,6 @@ public final class SdkConfigDogWork extends ListenableWorker {
                 return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DogWorkJob(null, null));
             }
         });
-        return future;
     }
 
     public static final class Companion {

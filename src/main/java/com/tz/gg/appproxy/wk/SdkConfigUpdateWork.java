@@ -73,7 +73,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        ListenableFuture<Result> future = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
+        return CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override
             public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
                 SdkManager sdkManager = SdkManager.INSTANCE;
@@ -190,7 +190,6 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                 return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(null, null));
             }
         });
-        return future;
     }
 
     public static final class Companion {
