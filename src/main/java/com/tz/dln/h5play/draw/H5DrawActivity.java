@@ -172,7 +172,7 @@ public final class H5DrawActivity extends BaseActivity {
     @Override
     public void a(String event, Map<String, String> args) {
       logger().log( StringDecoderA.decode(new byte[]{}, 185) + event + StringDecoderB.decode(new byte[]{}, 146) + (args != null ? Integer.valueOf(args.size()) : null) + ')');
-      Boolean isNull = event == null || event.length() == 0;
+      boolean isNull = event == null || event.length() == 0;
 
       if (isNull) {
         return;
@@ -250,7 +250,7 @@ public final class H5DrawActivity extends BaseActivity {
 
       logger().log(StringDecoderA.decode(new byte[]{}, 14) + placementId + StringDecoderB.decode(new byte[]{}, 1) + width + StringDecoderA.decode(new byte[]{}, 128) + height + StringDecoderA.decode(new byte[]{}, 80) + top + StringDecoderB.decode(new byte[]{}, 207) + left + ")");
       int index = 0;
-      Boolean isNull = placementId == null || placementId.length() == 0;
+      boolean isNull = placementId == null || placementId.length() == 0;
 
       if (isNull) {
         placementId = null;
