@@ -85,8 +85,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
     }
 
     public final void sendStatusBroadcast() {
-        Context context = AppContext.get();
-        WorkScheduler.INSTANCE.getInstance().schedule(context, 23);
+        WorkScheduler.INSTANCE.getInstance().schedule(AppContext.get(), 23);
     }
 
     @Override
