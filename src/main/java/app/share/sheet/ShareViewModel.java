@@ -137,9 +137,7 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int length = shareState.getBody().getText().length();
-
-    return length > 0;
+    return shareState.getBody().getText().length() > 0;
   }
 
   public final boolean hasLink() {
@@ -149,9 +147,7 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int length = shareState.getLink().getText().length();
-
-    return length > 0;
+    return shareState.getLink().getText().length() > 0;
   }
 
   public final boolean hasPrimaryAction() {
@@ -161,9 +157,7 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int length = shareState.getPrimaryAction().getText().length();
-
-    return length > 0;
+    return shareState.getPrimaryAction().getText().length() > 0;
   }
 
   public final boolean hasTitle() {
@@ -173,9 +167,7 @@ public final class ShareViewModel extends ViewModel {
       throw null;
     }
 
-    int length = shareState.getTitle().getText().length();
-
-    return length > 0;
+    return shareState.getTitle().getText().length() > 0;
   }
 
   public final void trackEvent(final String event) {

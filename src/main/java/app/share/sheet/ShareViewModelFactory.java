@@ -17,8 +17,6 @@ public final class ShareViewModelFactory implements ViewModelProvider.Factory {
       throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 121));
     }
 
-    ShareViewModel result = new ShareViewModel();
-
-    return (T) result;
+    return (T) new ShareViewModel();
   }
 }

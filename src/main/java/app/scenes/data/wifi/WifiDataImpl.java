@@ -160,8 +160,7 @@ public final class WifiDataImpl implements WifiData {
         public Companion() {}
 
         public final WifiDataImpl getDefault() {
-            Lazy lazy = WifiDataImpl.getDefaultDelegate();
-            return (WifiDataImpl) lazy.getValue();
+            return (WifiDataImpl) WifiDataImpl.getDefaultDelegate().getValue();
         }
 
         public final WifiDataImpl getInstance() {
