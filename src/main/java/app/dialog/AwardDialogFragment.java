@@ -10,13 +10,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
@@ -178,27 +174,20 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
         TextView goldText = binding().goldText;
         goldText.setText(StringDecoderA.decode(new byte[]{}, 188) + baseGold + "");
         showGold(baseGold);
-        Button button = binding().confirmButton;
-        button.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding().confirmButton.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 view.removeOnLayoutChangeListener(this);
-                Button confirmButton = AwardDialogFragment.this.binding().confirmButton;
-                int width = (confirmButton.getWidth() / 2) - DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 40);
-                int dp = DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 10);
-                AwardLayoutHelper helperOf = AwardDialogFragment.helperOf(AwardDialogFragment.this);
-                ConstraintLayout constraintLayout = AwardDialogFragment.this.binding().root;
-                AppCompatButton appCompatButton = AwardDialogFragment.this.binding().confirmButton;
-                AwardLayoutHelper.placeButton$default(helperOf, constraintLayout, appCompatButton, width, dp, 0.0f, 16, null);
+                int offsetX = (AwardDialogFragment.this.binding().confirmButton.getWidth() / 2) - DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 40);
+                int offsetY = DimensionsKt.dip(AwardDialogFragment.this.requireActivity(), 10);
+                AwardLayoutHelper.placeButton$default(AwardDialogFragment.helperOf(AwardDialogFragment.this), AwardDialogFragment.this.binding().root, AwardDialogFragment.this.binding().confirmButton, offsetX, offsetY, 0.0f, 16, null);
             }
         });
         Button confirmButton = binding().confirmButton;
         TextFormatter textFormatter = TextFormatter.INSTANCE;
         String buttonText = getString(StringResources.libcommon_dialog_award_tx);
         confirmButton.setText(textFormatter.format(buttonText));
-        AppCompatButton appCompatButton = binding().confirmButton;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ButtonEffects.applyEffect$default(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+        ButtonEffects.applyEffect$default(binding().confirmButton, getViewLifecycleOwner(), 0.0f, 0.0f, 0L, 14, null);
         binding().confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -229,10 +218,7 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
                 });
             }
         });
-        AdHelper adHelper = AdHelper.INSTANCE;
-        String adKey = StringDecoderA.decode(new byte[]{}, 95);
-        FrameLayout frameLayout = binding().adContainer;
-        AdHelper.showBanner(adHelper, adKey, frameLayout, this, null, ResultHandler.instance, 8, null);
+        AdHelper.showBanner(AdHelper.INSTANCE, StringDecoderA.decode(new byte[]{}, 95), binding().adContainer, this, null, ResultHandler.instance, 8, null);
     }
 
     @Override
