@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -166,13 +165,10 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
         });
         PriceConfig settings = PriceConfig.INSTANCE;
         multiplier = settings.getMultiple();
-        TextView multiplierText = binding().multiplierText;
-        multiplierText.setText("" + multiplier);
+        binding().multiplierText.setText("" + multiplier);
         String formatPrice = settings.format(baseGold * multiplier);
-        TextView priceText = binding().priceText;
-        priceText.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 91) + formatPrice + "", formatPrice, 48, Color.parseColor(StringDecoderB.decode(new byte[]{}, 119)), false));
-        TextView goldText = binding().goldText;
-        goldText.setText(StringDecoderA.decode(new byte[]{}, 188) + baseGold + "");
+        binding().priceText.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 91) + formatPrice + "", formatPrice, 48, Color.parseColor(StringDecoderB.decode(new byte[]{}, 119)), false));
+        binding().goldText.setText(StringDecoderA.decode(new byte[]{}, 188) + baseGold + "");
         showGold(baseGold);
         binding().confirmButton.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -183,16 +179,12 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
                 AwardLayoutHelper.placeButton$default(AwardDialogFragment.helperOf(AwardDialogFragment.this), AwardDialogFragment.this.binding().root, AwardDialogFragment.this.binding().confirmButton, offsetX, offsetY, 0.0f, 16, null);
             }
         });
-        Button confirmButton = binding().confirmButton;
-        TextFormatter textFormatter = TextFormatter.INSTANCE;
-        String buttonText = getString(StringResources.libcommon_dialog_award_tx);
-        confirmButton.setText(textFormatter.format(buttonText));
+        binding().confirmButton.setText(TextFormatter.INSTANCE.format(getString(StringResources.libcommon_dialog_award_tx)));
         ButtonEffects.applyEffect$default(binding().confirmButton, getViewLifecycleOwner(), 0.0f, 0.0f, 0L, 14, null);
         binding().confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Button confirmButton = AwardDialogFragment.this.binding().confirmButton;
-                confirmButton.setEnabled(false);
+                AwardDialogFragment.this.binding().confirmButton.setEnabled(false);
                 AwardStateManager awardStateManager = AwardStateManager.INSTANCE;
                 switch (SwitchMaps.awardStateMapB[awardStateManager.currentState().ordinal()]) {
                     case 1:
