@@ -163,10 +163,10 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
                 AwardDialogFragment.this.dismissAllowingStateLoss();
             }
         });
-        PriceConfig settings = PriceConfig.INSTANCE;
-        multiplier = settings.getMultiple();
+        PriceConfig priceConfig = PriceConfig.INSTANCE;
+        multiplier = priceConfig.getMultiple();
         binding().multiplierText.setText("" + multiplier);
-        String formatPrice = settings.format(baseGold * multiplier);
+        String formatPrice = priceConfig.format(baseGold * multiplier);
         binding().priceText.setText(TextStyler.INSTANCE.style(StringDecoderA.decode(new byte[]{}, 91) + formatPrice + "", formatPrice, 48, Color.parseColor(StringDecoderB.decode(new byte[]{}, 119)), false));
         binding().goldText.setText(StringDecoderA.decode(new byte[]{}, 188) + baseGold + "");
         showGold(baseGold);
@@ -230,8 +230,8 @@ public final class AwardDialogFragment extends BaseBindingDialog<DialogMoreGoldB
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            ScreenUtils screenSize = ScreenUtils.INSTANCE;
-            window.setLayout(screenSize.getScreenWidth(), screenSize.getScreenHeight());
+            ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+            window.setLayout(screenUtils.getScreenWidth(), screenUtils.getScreenHeight());
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
