@@ -1,13 +1,11 @@
 package com.mc.cpyr.module_lottery.mvvm;
 
 import android.animation.Animator;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
@@ -253,16 +251,12 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
     //-----------------------------------------------------
 
     public final void loadBannerAd() {
-        AdHelper adHelper = AdHelper.INSTANCE;
-        FrameLayout container = getBinding().content.adContainer;
-        AdHelper.showBanner$default(adHelper, f.d.d.a.a.a.a(new byte[]{}, 115),
-                container, this, null, EmptyResultCallback.INSTANCE, 8, null);
+        AdHelper.showBanner$default(AdHelper.INSTANCE, f.d.d.a.a.a.a(new byte[]{}, 115),
+                getBinding().content.adContainer, this, null, EmptyResultCallback.INSTANCE, 8, null);
     }
 
     public final void showRewardAd(Function1<? super ShareResult, Unit> callback) {
-        AdHelper adHelper = AdHelper.INSTANCE;
-        FragmentManager fragmentManager = getChildFragmentManager();
-        adHelper.loadRewardAd(f.d.d.a.a.b.a(new byte[]{}, 128), fragmentManager,
+        AdHelper.INSTANCE.loadRewardAd(f.d.d.a.a.b.a(new byte[]{}, 128), getChildFragmentManager(),
                 new ForwardingResultCallback(callback));
     }
 
@@ -490,9 +484,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         public final void apply(Unit unit) {
             if (!isNetworkAvailable()) {
-                Context context = requireContext();
-                String errorMessage = getString(R.string.network_cnn_err);
-                ToastUtils.showToast(context, errorMessage);
+                ToastUtils.showToast(requireContext(), getString(R.string.network_cnn_err));
             } else {
                 View hintView = getBinding().content.hintView;
 
