@@ -24,9 +24,7 @@ import app.base.ManagerRegistry;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import app.base.db.KeyValueEntity;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -146,8 +144,7 @@ public final class WXManager implements LifecycleObserver {
                 String json = getGson().toJson(info);
                 LocalDatabase.KeyValueDao dao = LocalDatabase.INSTANCE.keyValueDao();
                 String key = f.d.d.a.a.b.a(new byte[]{}, 21);
-                Single<KeyValueEntity> saveResult = dao.put(key, json).compose(getService().bind());
-                saveResult.subscribe(UploadErrorLogger.INSTANCE::invoke);
+                dao.put(key, json).compose(getService().bind()).subscribe(UploadErrorLogger.INSTANCE::invoke);
             } catch (Exception e) {
                 LOG_HOLDER.getLogger().debug(f.d.d.a.a.b.a(new byte[]{}, 196) + e.getMessage());
             }
