@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -515,9 +514,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         @Override
         public final Object invoke() {
-            ViewModel viewModel = new ViewModelProvider(LotteryFragment.this.requireActivity(),
+            return new ViewModelProvider(LotteryFragment.this.requireActivity(),
                     new ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel.class);
-            return viewModel;
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,9 +105,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
 
             @Override
             public final PhraseViewModel invoke() {
-                ViewModel viewModel = new ViewModelProvider(requireActivity(), new PhraseViewModelFactory()).get(PhraseViewModel.class);
-
-                return (PhraseViewModel) viewModel;
+                return new ViewModelProvider(requireActivity(), new PhraseViewModelFactory()).get(PhraseViewModel.class);
             }
         }
         phraseViewModel = LazyKt.lazy(new ViewModelInitializer());
@@ -135,9 +132,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseFragmentPhra
         @Override
         public void onItemClick(View view, int index, PhraseItem item) {
             if (!isNetworkAvailable()) {
-                Context context = requireContext();
-                Toast toast = Toast.makeText(context, getString(R.string.network_cnn_err), Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show();
                 return;
             }
             dismissPopupView();

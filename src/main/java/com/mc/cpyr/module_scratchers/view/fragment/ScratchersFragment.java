@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -271,10 +270,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
                     }));
                     return Unit.INSTANCE;
                 }
-                Context context = ScratchersFragment.this.requireContext();
-                String message = ScratchersFragment.this.getString(R.string.network_cnn_err);
-                Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(ScratchersFragment.this.requireContext(), ScratchersFragment.this.getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         });
@@ -365,8 +361,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
 
         @Override
         public final ScratchViewModel invoke() {
-            ViewModel viewModel = new ViewModelProvider(this.fragment.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ScratchViewModel.class);
-            return (ScratchViewModel) viewModel;
+            return new ViewModelProvider(this.fragment.requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ScratchViewModel.class);
         }
     }
 
