@@ -5,14 +5,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -206,9 +204,6 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                     return;
                 }
                 AwardTracker.INSTANCE.onWatchAdClick();
-                AdHelper adHelper = AdHelper.INSTANCE;
-                String adId = StringDecoderB.decode(new byte[]{}, 213);
-                FragmentManager childFragmentManager = AwardDialog.this.getChildFragmentManager();
                 final class RewardAdCallback extends Lambda<Unit> implements Function1<ShareResult, Unit> {
                     RewardAdCallback() {
                         super(1);
@@ -238,13 +233,10 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                         return Unit.INSTANCE;
                     }
                 }
-                adHelper.show(adId, childFragmentManager, new RewardAdCallback());
+                AdHelper.INSTANCE.show(StringDecoderB.decode(new byte[]{}, 213), AwardDialog.this.getChildFragmentManager(), new RewardAdCallback());
             }
         });
-        AdHelper adHelper = AdHelper.INSTANCE;
-        String bannerId = StringDecoderA.decode(new byte[]{}, 167);
-        FrameLayout adContainer = getBinding().adContainer;
-        AdHelper.showBanner(adHelper, bannerId, adContainer, this, null, AwardResultHandler.INSTANCE, 8, null);
+        AdHelper.showBanner(AdHelper.INSTANCE, StringDecoderA.decode(new byte[]{}, 167), getBinding().adContainer, this, null, AwardResultHandler.INSTANCE, 8, null);
     }
 
     @Override
