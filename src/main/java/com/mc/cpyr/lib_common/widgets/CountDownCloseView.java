@@ -25,10 +25,8 @@ public final class CountDownCloseView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
 
         View root = View.inflate(context, R.layout.libcommmon_view_count_down_close, this);
-        View timeView = root.findViewById(R.id.withdrawViewCloseTimeTv);
-        timeText = (AppCompatTextView) timeView;
-        View closeView = root.findViewById(R.id.withdrawViewCloseIv);
-        closeIcon = (AppCompatImageView) closeView;
+        timeText = root.findViewById(R.id.withdrawViewCloseTimeTv);
+        closeIcon = root.findViewById(R.id.withdrawViewCloseIv);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownCloseView);
         countDownSeconds = typedArray.getInteger(R.styleable.CountDownCloseView_count_down_time, 3);
