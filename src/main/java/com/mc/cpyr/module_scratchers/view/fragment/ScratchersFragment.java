@@ -572,10 +572,7 @@ public final class ScratchersFragment extends BaseMvvmFragment<FragmentScratcher
 
         @Override
         public final void onChanged(final AwardInfo awardInfo) {
-            AdHelper adHelper = AdHelper.INSTANCE;
-            String adKey = StringDecoderB.decode(new byte[]{}, 244);
-            FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-            adHelper.showAd(adKey, childFragmentManager, new Function1<AdEvent, Unit>() {
+            AdHelper.INSTANCE.showAd(StringDecoderB.decode(new byte[]{}, 244), this.fragment.getChildFragmentManager(), new Function1<AdEvent, Unit>() {
 
                 @Override
                 public Unit invoke(AdEvent adEvent) {
