@@ -1,20 +1,17 @@
 package com.mc.cpyr.module_lottery.mvvm;
 
 import android.animation.Animator;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -253,16 +250,12 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
     //-----------------------------------------------------
 
     public final void loadBannerAd() {
-        AdHelper adHelper = AdHelper.INSTANCE;
-        FrameLayout container = getBinding().content.adContainer;
-        AdHelper.showBanner$default(adHelper, f.d.d.a.a.a.a(new byte[]{}, 115),
-                container, this, null, EmptyResultCallback.INSTANCE, 8, null);
+        AdHelper.showBanner$default(AdHelper.INSTANCE, f.d.d.a.a.a.a(new byte[]{}, 115),
+                getBinding().content.adContainer, this, null, EmptyResultCallback.INSTANCE, 8, null);
     }
 
     public final void showRewardAd(Function1<? super ShareResult, Unit> callback) {
-        AdHelper adHelper = AdHelper.INSTANCE;
-        FragmentManager fragmentManager = getChildFragmentManager();
-        adHelper.loadRewardAd(f.d.d.a.a.b.a(new byte[]{}, 128), fragmentManager,
+        AdHelper.INSTANCE.loadRewardAd(f.d.d.a.a.b.a(new byte[]{}, 128), getChildFragmentManager(),
                 new ForwardingResultCallback(callback));
     }
 
@@ -490,9 +483,7 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         public final void apply(Unit unit) {
             if (!isNetworkAvailable()) {
-                Context context = requireContext();
-                String errorMessage = getString(R.string.network_cnn_err);
-                ToastUtils.showToast(context, errorMessage);
+                ToastUtils.showToast(requireContext(), getString(R.string.network_cnn_err));
             } else {
                 View hintView = getBinding().content.hintView;
 
@@ -523,9 +514,8 @@ public final class LotteryFragment extends BaseMvvmFragment<LotteryBinding> {
 
         @Override
         public final Object invoke() {
-            ViewModel viewModel = new ViewModelProvider(LotteryFragment.this.requireActivity(),
+            return new ViewModelProvider(LotteryFragment.this.requireActivity(),
                     new ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel.class);
-            return viewModel;
         }
     }
 
